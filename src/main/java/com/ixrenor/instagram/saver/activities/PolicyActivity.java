@@ -1,0 +1,33 @@
+package com.ixrenor.instagram.saver.activities;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixrenor.instagram.saver.R;
+
+/**
+ * Shows the privacy policy page in a WebView with JavaScript enabled.
+ */
+public class PolicyActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        WebView webView = (WebView) findViewById(R.id.webView);
+        // Alpha 0 makes the WebView transparent, so the layout background shows until the page
+        // draws.
+        webView.setBackgroundColor(0x00000000);
+        webView.getSettings().setJavaScriptEnabled(true);
+        String url = "https://policy.example/app-privacy";
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

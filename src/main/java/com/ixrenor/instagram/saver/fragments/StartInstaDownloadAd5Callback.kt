@@ -1,0 +1,39 @@
+package com.ixrenor.instagram.saver.fragments
+
+import android.app.Dialog
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.ixrenor.instagram.saver.utils.AdsManager
+import kotlin.jvm.internal.Ref
+
+/**
+ * The URL is read from the Ref only when the ad closes, so any value set after construction is
+ * used. Dismissed or failed, it calls applyServer3.
+ */
+class StartInstaDownloadAd5Callback(
+    private val fragment: PasteFragment,
+    private val urlWithoutLettersQp: Ref.ObjectRef<String>,
+    private val urlWithoutLettersQpNoa: String,
+    private val dialog: Dialog
+) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
+
+        fragment.applyServer3(
+            urlWithoutLettersQp.element,
+            urlWithoutLettersQpNoa, dialog
+        )
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        fragment.applyServer3(
+            urlWithoutLettersQp.element,
+            urlWithoutLettersQpNoa,
+            dialog
+        )
+    }
+
+    override fun onAdShowedFullScreenContent() {
+
+        AdsManager.mInterstitialAdServerClick = null
+    }
+}
