@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.ixrenor.instagram.saver.fragments
 
 import android.os.Looper

@@ -95,7 +95,7 @@ class PasteFragment : Fragment() {
      * This throws a NullPointerException whenever _binding is null, for example before
      * onCreateView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * This is initialised only in onViewCreated while the fragment is added. Reading it earlier
      * throws UninitializedPropertyAccessException.
