@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import com.ixrenor.instagram.saver.R
-import com.ixrenor.instagram.saver.activities.InstagramLoginActivity
+import com.ixrenor.instagram.saver.activities.WebLoginActivity
 import com.ixrenor.instagram.saver.ktn.DownloadFileMain
 import com.ixrenor.instagram.saver.ktn.SharedPrefsForInstagram
 import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstaWithLogin
@@ -151,7 +151,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                                                 dialog.dismiss()
                                                 // The login result returns to the fragment's
                                                 // onActivityResult with request code 200.
-                                                myIC.startActivityForResult(Intent(myIC.myselectedActivity!!, InstagramLoginActivity::class.java), 200)
+                                                myIC.startActivityForResult(Intent(myIC.myselectedActivity!!, WebLoginActivity::class.java), 200)
                                             }
                                             builder.setButton(AlertDialog.BUTTON_NEGATIVE, myIC.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
                                             builder.show()
@@ -197,7 +197,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                                         builder.setMessage(myIC.getString(R.string.urlisprivate))
                                         builder.setButton(AlertDialog.BUTTON_POSITIVE, myIC.getString(R.string.logininsta)) { dialog, _ ->
                                             dialog.dismiss()
-                                            myIC.startActivityForResult(Intent(myIC.myselectedActivity!!, InstagramLoginActivity::class.java), 200)
+                                            myIC.startActivityForResult(Intent(myIC.myselectedActivity!!, WebLoginActivity::class.java), 200)
                                         }
                                         builder.setButton(AlertDialog.BUTTON_NEGATIVE, myIC.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
                                         builder.show()
@@ -210,7 +210,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                 }
             } else {
                 // Errors and Exceptions
-                DownloadInstagramErrorThread(url, response, myIC).start()
+                LoginDownloadThread(url, response, myIC).start()
             }
         } catch (e: Exception) {
             // On a network failure only the progress dialog is closed; no message is shown to the

@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import com.ixrenor.instagram.saver.R
-import com.ixrenor.instagram.saver.activities.InstagramLoginActivity
+import com.ixrenor.instagram.saver.activities.WebLoginActivity
 import com.ixrenor.instagram.saver.ktn.DownloadFileMain
 import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstaWithLogin
 import com.ixrenor.instagram.saver.utils.iUtils
@@ -139,7 +139,7 @@ class LoginDownloadThread(
                                             dialog.dismiss()
                                             // The login result returns to the fragment's
                                             // onActivityResult under request code 200.
-                                            fragment.startActivityForResult(Intent(fragment.myselectedActivity!!,InstagramLoginActivity::class.java),200)
+                                            fragment.startActivityForResult(Intent(fragment.myselectedActivity!!,WebLoginActivity::class.java),200)
 
                                         })
                                         alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), DialogInterface.OnClickListener { dialog, which ->
@@ -177,7 +177,7 @@ class LoginDownloadThread(
                             alert.setMessage(fragment.getString(R.string.urlisprivate))
                             alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), DialogInterface.OnClickListener { dialog, which ->
                                 dialog.dismiss()
-                                fragment.startActivityForResult(Intent(fragment.myselectedActivity!!,InstagramLoginActivity::class.java),200)
+                                fragment.startActivityForResult(Intent(fragment.myselectedActivity!!,WebLoginActivity::class.java),200)
 
                             })
                             alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), DialogInterface.OnClickListener { dialog, which ->

@@ -55,10 +55,11 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.ixrenor.instagram.saver.R
+import com.ixrenor.instagram.saver.api.Config
 import com.ixrenor.instagram.saver.activities.InstagramBulkDownloaderSearch
-import com.ixrenor.instagram.saver.activities.InstagramLoginActivity
 import com.ixrenor.instagram.saver.activities.ProfileDownloadActivity
 import com.ixrenor.instagram.saver.activities.WebDownloadActivity
+import com.ixrenor.instagram.saver.activities.WebLoginActivity
 import com.ixrenor.instagram.saver.activities.statueSaverActivity
 import com.ixrenor.instagram.saver.databinding.FragmentPasteBinding
 import com.ixrenor.instagram.saver.ktn.DownloadFileMain
@@ -78,6 +79,7 @@ import com.ixrenor.instagram.saver.utils.iUtils
 import java.lang.reflect.Type
 import java.net.URI
 import java.util.Random
+import kotlin.jvm.internal.Ref
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -160,7 +162,7 @@ class PasteFragment : Fragment() {
                 val item =
                     clipboard.primaryClip?.getItemAt(0)
                 val gd = item?.text
-                val aa = gd.toString()
+                val aa = gd?.toString() ?: ""
                 val edittext_pasteurl: EditText =
                     binding.editTextPasteUrl
                 // The pasted text replaces the field's content and is read back from the field, so
@@ -171,7 +173,7 @@ class PasteFragment : Fragment() {
                 )
 
                 val mechnic = binding.editTextPasteUrl.text.toString()
-                if (mechnic == "" && iUtils.checkURL(mechnic)) {
+                if (mechnic == "" || !iUtils.checkURL(mechnic)) {
                     Utils.ShowToast(myselectedActivity, myselectedActivity!!.resources?.getString(R.string.enter_valid))
                 } else {
                     startInstaDownloadMethod(mechnic)
@@ -366,7 +368,7 @@ class PasteFragment : Fragment() {
                         startActivityForResult(
                             Intent(
                                 requireActivity(),
-                                InstagramLoginActivity::class.java
+                                WebLoginActivity::class.java
                             ), 200
                         )
                     }
@@ -835,19 +837,19 @@ class PasteFragment : Fragment() {
             val loggedIn = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<Any>()
-            val user = arrayListOf<Any>()
+            val post = arrayListOf<String>()
+            val user = arrayListOf<String>()
             // All cookies are removed before the client is set and the page is loaded, so each run
             // starts without cookies left by a previous run.
             CookieManager.getInstance().removeAllCookie()
             // The client is installed before loadUrl so that it receives the callbacks for the
             // first page.
-            binding.webViewInsta.webViewClient = loginSnapIntaWebClient(
+            binding.webViewInsta.webViewClient = LoginSnapIntaWebViewClient(
                 urlwithoutlettersqp,
                 this,
                 handler,
                 isImage, user, post,
-                loggedIn
+                Ref.BooleanRef().apply { element = loggedIn[0] }
             )
             CookieSyncManager.createInstance(myselectedActivity)
             binding.webViewInsta.loadUrl("https://snapinsta.app/")
@@ -907,15 +909,16 @@ class PasteFragment : Fragment() {
             val urlIsVideo = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<Any>()
-            val user = arrayListOf<Any>()
+            val post = arrayListOf<String>()
+            val user = arrayListOf<String>()
             CookieManager.getInstance().removeAllCookie()
-            binding.webViewInsta.webViewClient = loginSnapIntaWebigramClient(
+            binding.webViewInsta.webViewClient = LoginSnapIntaWebigramWebViewClient(
                 urlwithoutlettersqp,
                 urlIsVideo,
                 this,
                 handler,
-                user, post,
+                Ref.ObjectRef<ArrayList<String>>().apply { element = user },
+                Ref.ObjectRef<ArrayList<String>>().apply { element = post },
                 islogedin
             )
             CookieSyncManager.createInstance(myselectedActivity)
@@ -956,15 +959,16 @@ class PasteFragment : Fragment() {
             val urlIsVideo = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<Any>()
-            val user = arrayListOf<Any>()
+            val post = arrayListOf<String>()
+            val user = arrayListOf<String>()
             CookieManager.getInstance().removeAllCookie()
-            binding.webViewInsta.webViewClient = loginDownloadgramClient(
+            binding.webViewInsta.webViewClient = LoginDownloadgramWebViewClient(
                 urlwithoutlettersqp,
                 urlIsVideo,
                 this,
                 handler,
-                user, post,
+                Ref.ObjectRef<ArrayList<String>>().apply { element = user },
+                Ref.ObjectRef<ArrayList<String>>().apply { element = post },
                 islogedin
             )
             CookieSyncManager.createInstance(myselectedActivity)
@@ -993,9 +997,9 @@ class PasteFragment : Fragment() {
         cookie: String?
     ) {
         val random = Random()
-        val oldWithLoginThread = oldWithLoginThread(
-            urlwithoutlettersqp,
-            cookie,
+        val oldWithLoginThread = DownloadInstagramThread(
+            urlwithoutlettersqp!!,
+            cookie ?: "",
             random.nextInt(iUtils.UserAgentsList.size),
             this
         )
@@ -1187,7 +1191,7 @@ class PasteFragment : Fragment() {
                                         startActivityForResult(
                                             Intent(
                                                 myselectedActivity!!,
-                                                InstagramLoginActivity::class.java
+                                                WebLoginActivity::class.java
                                             ), 200
                                         )
                                     }
@@ -1247,7 +1251,7 @@ class PasteFragment : Fragment() {
                 binding.adContainer.addView(adView)
             } catch (ee: Exception) {
             }
-        }.withAdListener(loadNativeAdListener()).build()
+        }.withAdListener(NativeAdListener()).build()
 
         adLoader.loadAd(AdRequest.Builder().build())
 
@@ -1340,7 +1344,7 @@ class PasteFragment : Fragment() {
      */
     fun DownloadVideo(url: String) {
         Log.e("myhdasbdhf urlis frag  ", url)
-        if (url == "" && Utils.checkURL(url)) {
+        if (url == "" || !Utils.checkURL(url)) {
             Utils.ShowToast(
                 myselectedActivity,
                 myselectedActivity!!.resources?.getString(R.string.enter_valid_url)
@@ -1429,7 +1433,7 @@ class PasteFragment : Fragment() {
      * with the generic toast, and nothing else is tried.
      */
     private fun downloadInstagramImageOrVideo_tikinfApi(url: String) {
-        AndroidNetworking.get("https://api.example/ini/ilog.php")
+        AndroidNetworking.get(Config.EXTERNAL_API_URL)
             .addQueryParameter("url", url)
             .setPriority(Priority.MEDIUM)
             .build()
@@ -1858,11 +1862,11 @@ class PasteFragment : Fragment() {
                                     myPhotoUrlIs = ""
                                 }
                             } else {
-                                Toast.makeText(
+                                // A Toast needs a Looper; this is the worker thread, so ShowToast shows it on the main one.
+                                Utils.ShowToast(
                                     myselectedActivity!!,
-                                    resources.getString(R.string.somthing),
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                    resources.getString(R.string.somthing)
+                                )
                                 dismissMyDialogFrag()
                             }
                         } catch (e: java.lang.Exception) {
@@ -2015,11 +2019,11 @@ class PasteFragment : Fragment() {
                             myPhotoUrlIs = ""
                         }
                     } else {
-                        Toast.makeText(
+                        // A Toast needs a Looper; this is the worker thread, so ShowToast shows it on the main one.
+                        Utils.ShowToast(
                             myselectedActivity!!,
-                            resources.getString(R.string.somthing),
-                            Toast.LENGTH_SHORT
-                        ).show()
+                            resources.getString(R.string.somthing)
+                        )
                         dismissMyDialogFrag()
                     }
                 } catch (e: java.lang.Exception) {
@@ -2053,7 +2057,7 @@ class PasteFragment : Fragment() {
     fun downloadInstagramImageOrVideodata_old(url: String?, csrftoken: String?) {
         val random = Random()
         val num = random.nextInt(Utils.UserAgentsList.size)
-        val oldThread = oldThread(url, csrftoken, num, this)
+        val oldThread = DownloadInstagramImageOrVideodataOldThread(url!!, csrftoken ?: "", num, this)
         oldThread.start()
     }
 }
