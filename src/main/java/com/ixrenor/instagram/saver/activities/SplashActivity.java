@@ -18,6 +18,7 @@ import com.ixrenor.instagram.saver.api.CommonAPI;
 import com.ixrenor.instagram.saver.model.detail.FullDetailModel;
 import com.ixrenor.instagram.saver.preferences.Helper;
 import com.ixrenor.instagram.saver.preferences.SharePrefs;
+import com.ixrenor.instagram.saver.utils.AdsManager;
 import com.ixrenor.instagram.saver.utils.DialogUtils;
 import com.ixrenor.instagram.saver.utils.DynamicData;
 import com.ixrenor.instagram.saver.utils.Utils;
@@ -102,6 +103,7 @@ public class SplashActivity extends AppCompatActivity {
         splashActivity = this;
         context = this;
         prefs = new SharePrefs(this);
+        commonClassForAPI = CommonAPI.getInstance(this);
 
         textViewTitle = findViewById(R.id.textViewTitle);
 
@@ -129,7 +131,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             // A non-empty openURL opens in the named browser package. If that package is absent,
             // any app handling ACTION_VIEW is used. This branch does not open MainActivity.
-            if (getIntent().getStringExtra("openURL") != null && !getIntent().getStringExtra("openURL").isEmpty()) {
+            else if (getIntent().getStringExtra("openURL") != null && !getIntent().getStringExtra("openURL").isEmpty()) {
                 Uri uri = Uri.parse(getIntent().getStringExtra("openURL"));
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -156,6 +158,13 @@ public class SplashActivity extends AppCompatActivity {
                     Intent iMain = new Intent(getApplicationContext(), MainActivity.class);
                     startActivity(iMain);
                 }, 500);
+            } else {
+                // The app-open ad comes first; once it is dismissed or fails, the splash starts again
+                // with "ignore_ad" and moves on.
+                AdsManager.showOpenAppAd(this, () -> {
+                    startActivity(new Intent(this, SplashActivity.class).setAction("ignore_ad"));
+                    finish();
+                });
             }
 
         }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixrenor.instagram.saver.preferences.SharePrefs;
@@ -144,6 +146,36 @@ public class AdsManager {
 
                 Log.d("ab_do", "onAdFailedToLoad Gift " + loadAdError.getMessage());
                 mInterstitialAdGift = null;
+            }
+        });
+    }
+
+    /**
+     * Loads the app-open ad with OpenAppID and shows it; next runs once the ad is dismissed, or
+     * when it fails to load or to show.
+     */
+    public static void showOpenAppAd(Activity activity, Runnable next) {
+        AppOpenAd.load(activity, OpenAppID, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
+
+            @Override
+            public void onAdLoaded(AppOpenAd appOpenAd) {
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        next.run();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        next.run();
+                    }
+                });
+                appOpenAd.show(activity);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                next.run();
             }
         });
     }
