@@ -311,8 +311,9 @@ class WebLoginActivity : AppCompatActivity() {
                     if (multiUserModel.getUser_id().equals(multiUserModels[a].getUser_id())
                     ) {
                         multiUserModels.removeAt(a)
+                    } else {
+                        a++
                     }
-                    a++
                 }
                 // Entries with the same user id are removed first, so the fresh session replaces
                 // the old one. The new entry goes to the end of the list.
