@@ -1,0 +1,32 @@
+// Replacement for PersistentCookieJar: a cookie cache holding one cookie per name, domain and path.
+package com.franmontiel.persistentcookiejar.cache;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Cookie;
+
+public class SetCookieCache implements CookieCache {
+    private final Map<String, Cookie> cookies = new LinkedHashMap<>();
+
+    static String key(Cookie c) {
+        return (c.secure() ? "https://" : "http://") + c.domain() + c.path() + "|" + c.name() + (c.hostOnly() ? "|host" : "");
+    }
+
+    @Override
+    public void addAll(Collection<Cookie> add) {
+        for (Cookie c : add) cookies.put(key(c), c);
+    }
+
+    @Override
+    public void clear() {
+        cookies.clear();
+    }
+
+    @Override
+    public Iterator<Cookie> iterator() {
+        return cookies.values().iterator();
+    }
+}

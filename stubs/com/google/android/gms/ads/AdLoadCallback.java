@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads: load callback of full-screen ads; here only onAdFailedToLoad is ever called.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+}
