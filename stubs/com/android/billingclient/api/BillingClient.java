@@ -14,12 +14,12 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class BillingClient {
-    /** Subscriptions on sale: product id, title, price, description. */
+    /** Subscriptions on sale (ids as in the app's playstoresubscription_* strings): id, title, price, description. */
     static final String[][] PRODUCTS = {
-            {"premium1month", "Premium, 1 month", "$1.99", "No ads for 1 month"},
-            {"premium3month", "Premium, 3 months", "$4.99", "No ads for 3 months"},
-            {"premium6months", "Premium, 6 months", "$8.99", "No ads for 6 months"},
-            {"premium12months", "Premium, 12 months", "$14.99", "No ads for 12 months"}};
+            {"premium_1_month", "Premium, 1 month", "$1.99", "No ads for 1 month"},
+            {"premium_3_months", "Premium, 3 months", "$4.99", "No ads for 3 months"},
+            {"premium_6_months", "Premium, 6 months", "$8.99", "No ads for 6 months"},
+            {"premium_12_months", "Premium, 12 months", "$14.99", "No ads for 12 months"}};
 
     /**
      * FOR TESTS ONLY: product ids a test declares bought. Then queryPurchasesAsync lists them and a
