@@ -9,6 +9,8 @@ import com.ixrenor.instagram.saver.ktn.storymodels.ModelInstagramResponse;
 import com.ixrenor.instagram.saver.utils.Utils;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -40,19 +42,24 @@ public class DownloadInstagramImageOrVideodataOldRetryThread extends Thread {
             if (response.code() != 200) {
                 throw new IOException("HTTP " + response.code());
             }
-            var media = new Gson().fromJson(response.body().string(), ModelInstagramResponse.class)
-                    .getModelGraphshortcode().getShortcode_media();
-            fragment.setMyInstaUsername(media.getOwner().getUsername() + "_");
+            ModelInstagramResponse.ModelShortcodeMedia media = new Gson().fromJson(response.body().string(),
+                    ModelInstagramResponse.class).getModelGraphshortcode().getShortcode_media();
+            String owner = media.getOwner().getUsername() + "_";
+            List<ModelInstagramResponse.ModelShortcodeMedia> items = new ArrayList<>();
             if (media.getEdge_sidecar_to_children() == null) {
-                var photos = media.getDisplay_resources();
-                save(context, media.isIs_video(), media.isIs_video() ? media.getVideo_url()
-                        : photos.get(photos.size() - 1).getSrc());
+                items.add(media);
             } else {
-                for (var edge : media.getEdge_sidecar_to_children().getModelEdNodes()) {
-                    var node = edge.getModelNode();
-                    var photos = node.getDisplay_resources();
-                    save(context, node.isIs_video(), node.isIs_video() ? node.getVideo_url()
-                            : photos.get(photos.size() - 1).getSrc());
+                for (ModelInstagramResponse.ModelEdNode edge : media.getEdge_sidecar_to_children().getModelEdNodes()) {
+                    items.add(edge.getModelNode());
+                }
+            }
+            for (ModelInstagramResponse.ModelShortcodeMedia item : items) {
+                if (item.isIs_video()) {
+                    DownloadFileMain.startDownloading(context, item.getVideo_url(),
+                            owner + Utils.getVideoFilenameFromURL(item.getVideo_url()), ".mp4");
+                } else {
+                    String photo = item.getDisplay_resources().get(item.getDisplay_resources().size() - 1).getSrc();
+                    DownloadFileMain.startDownloading(context, photo, owner + Utils.getImageFilenameFromURL(photo), ".png");
                 }
             }
             fragment.dismissMyDialogFrag();
@@ -63,10 +70,5 @@ public class DownloadInstagramImageOrVideodataOldRetryThread extends Thread {
                 Utils.ShowToast(context, context.getString(R.string.error_occ));
             }
         }
-    }
-
-    private void save(Context context, boolean isVideo, String link) {
-        String name = isVideo ? Utils.getVideoFilenameFromURL(link) : Utils.getImageFilenameFromURL(link);
-        DownloadFileMain.startDownloading(context, link, fragment.getMyInstaUsername() + name, isVideo ? ".mp4" : ".png");
     }
 }

@@ -8,6 +8,8 @@ import com.ixrenor.instagram.saver.ktn.DownloadFileMain;
 import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstaWithLogin;
 import com.ixrenor.instagram.saver.utils.iUtils;
 
+import java.util.Collections;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,18 +38,19 @@ public class externalApi2Thread extends Thread {
         try {
             HttpUrl api = HttpUrl.get(Config.EXTERNAL_API_URL).newBuilder().addQueryParameter("url", url).build();
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(api).build()).execute()) {
-                var item = new Gson().fromJson(response.body().string(), ModelInstaWithLogin.class).getItems().get(0);
-                String owner = item.getUser().getUsername() + "_";
-                if (item.getMediaType() == 8) {
-                    for (var media : item.getCarouselMedia()) {
-                        save(owner, media.getMediaType() == 2, media.getMediaType() == 2
-                                ? media.getVideoVersions().get(0).geditTextPasteUrl()
-                                : media.getImageVersions2().getCandidates().get(0).geditTextPasteUrl());
+                ModelInstaWithLogin.Item post = new Gson().fromJson(response.body().string(),
+                        ModelInstaWithLogin.class).getItems().get(0);
+                String owner = post.getUser().getUsername() + "_";
+                // Media type 8 is a carousel, 2 a video; anything else is a photo.
+                for (ModelInstaWithLogin.Item item : post.getMediaType() == 8
+                        ? post.getCarouselMedia() : Collections.singletonList(post)) {
+                    if (item.getMediaType() == 2) {
+                        String video = item.getVideoVersions().get(0).geditTextPasteUrl();
+                        DownloadFileMain.startDownloading(context, video, owner + iUtils.getVideoFilenameFromURL(video), ".mp4");
+                    } else {
+                        String photo = item.getImageVersions2().getCandidates().get(0).geditTextPasteUrl();
+                        DownloadFileMain.startDownloading(context, photo, owner + iUtils.getImageFilenameFromURL(photo), ".png");
                     }
-                } else {
-                    save(owner, item.getMediaType() == 2, item.getMediaType() == 2
-                            ? item.getVideoVersions().get(0).geditTextPasteUrl()
-                            : item.getImageVersions2().getCandidates().get(0).geditTextPasteUrl());
                 }
             }
             fragment.dismissMyDialogFrag();
@@ -55,10 +58,5 @@ public class externalApi2Thread extends Thread {
             e.printStackTrace();
             fragment.dismissMyDialogErrorToastFrag();
         }
-    }
-
-    private void save(String owner, boolean isVideo, String link) {
-        String name = isVideo ? iUtils.getVideoFilenameFromURL(link) : iUtils.getImageFilenameFromURL(link);
-        DownloadFileMain.startDownloading(context, link, owner + name, isVideo ? ".mp4" : ".png");
     }
 }
