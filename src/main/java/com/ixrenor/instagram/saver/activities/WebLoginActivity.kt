@@ -23,6 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixrenor.instagram.saver.R
 import com.ixrenor.instagram.saver.api.CommonAPI
+import com.ixrenor.instagram.saver.api.Config
 import com.ixrenor.instagram.saver.dp.Functions
 import com.ixrenor.instagram.saver.dp.UserDetails
 import com.ixrenor.instagram.saver.ktn.SharedPrefsForInstagram
@@ -99,7 +100,7 @@ class WebLoginActivity : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = MyBrowser()
 
-        webView.loadUrl("https://www.instagram.com", extraHeaders)
+        webView.loadUrl(Config.LOGIN_URL, extraHeaders)
         runOnThread()
         multiUserModels = ArrayList()
         // A missing or empty saved list keeps the new empty list. Otherwise the stored JSON array

@@ -14,7 +14,7 @@ public class AppDynamicDataClient {
      */
     private static Retrofit getClient(){
         if(retrofit == null){
-            retrofit = new Retrofit.Builder().baseUrl("https://app-data.example/").addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit = new Retrofit.Builder().baseUrl(Config.APPDATA_URL).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;
     }

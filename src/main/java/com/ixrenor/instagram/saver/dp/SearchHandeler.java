@@ -2,6 +2,8 @@ package com.ixrenor.instagram.saver.dp;
 
 import android.content.Context;
 
+import com.ixrenor.instagram.saver.api.Config;
+
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ public class SearchHandeler {
      * The query is appended to the URL exactly as given.
      */
     public void getSearchResult(String query){
-        String url = "https://www.instagram.com/web/search/topsearch/?context=blended&query="+query+"&include_reel=false";
+        String url = Config.SEARCH_WEB+query+"&include_reel=false";
         // The network call runs off the main thread. On success the "users" array is posted on
         // EventBus; on any failure nothing is posted, so subscribers hear nothing.
         new Thread(new Runnable() {

@@ -55,6 +55,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.ixrenor.instagram.saver.R
+import com.ixrenor.instagram.saver.api.Config
 import com.ixrenor.instagram.saver.activities.InstagramBulkDownloaderSearch
 import com.ixrenor.instagram.saver.activities.InstagramLoginActivity
 import com.ixrenor.instagram.saver.activities.ProfileDownloadActivity
@@ -1429,7 +1430,7 @@ class PasteFragment : Fragment() {
      * with the generic toast, and nothing else is tried.
      */
     private fun downloadInstagramImageOrVideo_tikinfApi(url: String) {
-        AndroidNetworking.get("https://api.example/ini/ilog.php")
+        AndroidNetworking.get(Config.EXTERNAL_API_URL)
             .addQueryParameter("url", url)
             .setPriority(Priority.MEDIUM)
             .build()

@@ -1,0 +1,33 @@
+package com.ixrenor.instagram.saver.model.graph;
+
+import com.google.gson.annotations.SerializedName;
+import com.ixrenor.instagram.saver.model.MediaModel;
+
+import java.util.List;
+
+/**
+ * A post's "?__a=1" JSON, in either shape: the web one ("graphql.shortcode_media") and the API one
+ * ("items").
+ */
+public class ResponseModel {
+
+    private Graphql graphql;
+    @SerializedName("items")
+    private List<MediaModel> edges;
+
+    public Graphql getGraphql() {
+        return graphql;
+    }
+
+    public List<MediaModel> getEdges() {
+        return edges;
+    }
+
+    public static class Graphql {
+        private ShortcodeMedia shortcode_media;
+
+        public ShortcodeMedia getShortcode_media() {
+            return shortcode_media;
+        }
+    }
+}
