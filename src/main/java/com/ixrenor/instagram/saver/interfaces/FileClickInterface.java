@@ -1,0 +1,5 @@
+package com.ixrenor.instagram.saver.interfaces;
+
+public interface FileClickInterface {
+    void getPosition(int position);
+}
