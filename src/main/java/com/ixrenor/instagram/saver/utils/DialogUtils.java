@@ -106,7 +106,7 @@ public class DialogUtils {
                             activity.startActivity(new Intent(activity, WebLoginActivity.class)));
         } else {
             String name = prefs.getString(SharePrefs.FULLNAME);
-            builder.setTitle(name.isEmpty() ? activity.getString(R.string.log_in_instagram_account) : name)
+            builder.setTitle(name.isEmpty() ? activity.getString(R.string.instagram) : name)
                     .setMessage("@" + prefs.getString(SharePrefs.USERNAME))
                     .setPositiveButton(R.string.switch_account, (dialog, which) ->
                             activity.startActivity(new Intent(activity, AccountActivity.class)))
