@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.ixrenor.instagram.saver.ktn.DownloadFileMain;
@@ -45,6 +47,7 @@ public class DownloadTest {
             exchange.close();
         });
         server.start();
+        Utils.createFolder();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/media/";
     }
 
@@ -63,6 +66,20 @@ public class DownloadTest {
         String saved = context.getString(R.string.saved_to) + " " + Utils.FolderPathShow.getPath();
         waitForToast(saved);
         assertArrayEquals(DATA, Files.readAllBytes(new File(Utils.FolderPathShow, "user_123_n.png").toPath()));
+    }
+
+    @Test
+    public void repostHandsTheFileToInstagramAsContentUri() throws Exception {
+        Utils.startDownload(base + "123_n.jpg", Utils.FolderPath, context, "repost.png", "Repost");
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 10000; intent == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(Utils.INSTAGRAM_PACKAGE, intent.getPackage());
+        Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.ixrenor.instagram.saver.provider/external/Download/InSaver/repost.png", uri.toString());
     }
 
     @Test

@@ -13,9 +13,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixrenor.instagram.saver.R;
-import com.ixrenor.instagram.saver.activities.AccountActivity;
-import com.ixrenor.instagram.saver.activities.SplashActivity;
-import com.ixrenor.instagram.saver.activities.WebLoginActivity;
 import com.ixrenor.instagram.saver.databinding.ProgressDialogBinding;
 import com.ixrenor.instagram.saver.databinding.ToastIconTextBinding;
 import com.ixrenor.instagram.saver.ktn.SharedPrefsForInstagram;
@@ -26,6 +23,13 @@ import com.ixrenor.instagram.saver.preferences.SharePrefs;
  * and the account (login / switch / logout) dialog.
  */
 public class DialogUtils {
+
+    /**
+     * The screens are named rather than referenced: both reach the whole screen graph (they go on
+     * to SplashActivity or MainActivity), which every caller of these helpers would then need.
+     */
+    private static final String WEB_LOGIN_ACTIVITY = "com.ixrenor.instagram.saver.activities.WebLoginActivity";
+    private static final String ACCOUNT_ACTIVITY = "com.ixrenor.instagram.saver.activities.AccountActivity";
 
     private static Dialog progressDialog;
 
@@ -103,21 +107,21 @@ public class DialogUtils {
             builder.setTitle(R.string.login)
                     .setMessage(R.string.log_in_to_your_instagram_account_first)
                     .setPositiveButton(R.string.login, (dialog, which) ->
-                            activity.startActivity(new Intent(activity, WebLoginActivity.class)));
+                            activity.startActivity(new Intent().setClassName(activity, WEB_LOGIN_ACTIVITY)));
         } else {
             String name = prefs.getString(SharePrefs.FULLNAME);
             builder.setTitle(name.isEmpty() ? activity.getString(R.string.instagram) : name)
                     .setMessage("@" + prefs.getString(SharePrefs.USERNAME))
                     .setPositiveButton(R.string.switch_account, (dialog, which) ->
-                            activity.startActivity(new Intent(activity, AccountActivity.class)))
+                            activity.startActivity(new Intent().setClassName(activity, ACCOUNT_ACTIVITY)))
                     .setNeutralButton(R.string.logout, (dialog, which) -> logout(activity));
         }
         builder.setNegativeButton(R.string.cancel, null).show();
     }
 
     /**
-     * Ends the current session (the saved account list stays), then restarts the app through
-     * SplashActivity like an account switch does.
+     * Ends the current session (the saved account list stays), then restarts the app at its
+     * launcher (the splash) with "ignore_ad", like an account switch does.
      */
     private static void logout(Activity activity) {
         SharePrefs.getInstance(activity).clearSession();
@@ -127,10 +131,12 @@ public class DialogUtils {
         } catch (Exception e) {
             Log.e("DialogUtils", "cookies", e);
         }
-        Intent intent = new Intent(activity, SplashActivity.class);
-        intent.setAction("ignore_ad");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.setAction("ignore_ad");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
         activity.finish();
     }
 }

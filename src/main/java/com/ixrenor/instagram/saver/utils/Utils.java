@@ -52,12 +52,13 @@ public class Utils {
     private static final String DEVELOPER_NAME = "Ixrenor";
 
     /**
-     * The one download folder: Downloads/InSaver. FolderPath (with a trailing "/") is where
-     * downloads are written, FolderPathShow the same folder for the saved-files screens.
+     * The one download folder: Download/InSaver on the shared storage (the public Downloads
+     * folder), below the root the FileProvider's external-path serves. FolderPath (with a
+     * trailing "/") is where downloads are written, FolderPathShow the same folder for the
+     * saved-files screens. createFolder resolves both again from the current storage.
      */
-    public static final String FolderPath = Environment.getExternalStoragePublicDirectory(
-            Environment.DIRECTORY_DOWNLOADS).getPath() + "/InSaver/";
-    public static final File FolderPathShow = new File(FolderPath);
+    public static String FolderPath = downloadFolder().getPath() + "/";
+    public static File FolderPathShow = downloadFolder();
 
     public static final String[] permissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -91,7 +92,13 @@ public class Utils {
         return info != null && info.isConnected();
     }
 
+    private static File downloadFolder() {
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/InSaver");
+    }
+
     public static void createFolder() {
+        FolderPathShow = downloadFolder();
+        FolderPath = FolderPathShow.getPath() + "/";
         if (!FolderPathShow.exists() && !FolderPathShow.mkdirs()) {
             Log.e(TAG, "cannot create " + FolderPath);
         }
