@@ -19,6 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.adapters.TabAdapter;
 import com.ixrenor.instagram.saver.fragments.FeedFragment;
+import com.ixrenor.instagram.saver.fragments.IGTVFragment;
 import com.ixrenor.instagram.saver.fragments.StoriesFragment;
 import com.ixrenor.instagram.saver.preferences.Helper;
 import com.ixrenor.instagram.saver.utils.AdsManager;
@@ -125,9 +126,10 @@ public class SearchDetailActivity extends AppCompatActivity {
 
     private void setupViewPager(ViewPager viewPager) {
         TabAdapter adapter = new TabAdapter(searchDetailActivity.getSupportFragmentManager(),1);
-        // Tab order is Feed then Stories, and both fragments receive the same UserId.
+        // Tab order is Feed, Stories, then IGTV, and all fragments receive the same UserId.
         adapter.addFragment(FeedFragment.newInstance(UserId), searchDetailActivity.getResources().getString(R.string.feed));
         adapter.addFragment(StoriesFragment.newInstance(UserId), searchDetailActivity.getResources().getString(R.string.story));
+        adapter.addFragment(IGTVFragment.newInstance(UserId), searchDetailActivity.getResources().getString(R.string.igtv));
         viewPager.setAdapter(adapter);
 
     }

@@ -129,7 +129,7 @@ public class ShowActivity extends AppCompatActivity {
 
             for (int i = 0; i < IntentStoryImageList.size(); i++) {
                 fullViewModel = new FullViewModel();
-                if (IntentStoryImageList.get(i).getMedia_type() == 0) { // 0 marks a video
+                if (IntentStoryImageList.get(i).getMedia_type() == 2) { // 2 marks a video
                     fullViewModel.setVideo(true);
                     // Only the first video version is taken.
                     fullViewModel.setVideoUrl(IntentStoryImageList.get(i).getVideo_versions().get(0).getUrl());

@@ -217,11 +217,11 @@ public class IGTVFragment extends Fragment implements FileClickInterface {
         Intent in = new Intent(searchDetailActivity, ShowActivity.class);
         // Prefixing "" turns a null shortcode into the text "null" instead of failing.
         in.putExtra("Code", ""+edgeModelList.get(pos).getNodeDataModel().getShortcode());
-        in.putExtra("Story","1");
+        in.putExtra("Story","0");
         // The whole list goes through putExtra as a Serializable ArrayList, so every NodeModel
         // must be serializable.
         in.putExtra("StoryList",edgeModelList);
-        in.putExtra("Position",pos);
+        in.putExtra("Position",0);
         in.putExtra("From","IGTV");
         searchDetailActivity.startActivity(in);
     }
