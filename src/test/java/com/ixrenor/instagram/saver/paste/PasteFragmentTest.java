@@ -1,0 +1,127 @@
+package com.ixrenor.instagram.saver.paste;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixrenor.instagram.saver.Host;
+import com.ixrenor.instagram.saver.R;
+import com.ixrenor.instagram.saver.activities.WebLoginActivity;
+import com.ixrenor.instagram.saver.fragments.PasteFragment;
+import com.ixrenor.instagram.saver.ktn.SharedPrefsForInstagram;
+import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstagramPref;
+import com.ixrenor.instagram.saver.stubserver.StubServer;
+import com.ixrenor.instagram.saver.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** Page 0: paste a post link, pick a server, the post's media land in the download folder. */
+@RunWith(RobolectricTestRunner.class)
+public class PasteFragmentTest {
+
+    private String base;
+    private AppCompatActivity activity;
+    private PasteFragment fragment;
+
+    @Before
+    public void showPage() throws Exception {
+        base = StubServer.shared().baseUrl();
+        File[] old = Utils.FolderPathShow.listFiles();
+        for (File f : old == null ? new File[0] : old) f.delete();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.facebook_theme_light);
+        activity = host.setup().get();
+        fragment = new PasteFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @Test
+    public void photoPostServer1SavesOnePng() throws Exception {
+        pasteAndPick("p/CAl1ce00001/?igshid=x", R.id.dig_btn_met0);
+        // The cookieless chain of Server 1 puts no owner in the name.
+        waitForFiles("CAl1ce00001_0.png");
+    }
+
+    @Test
+    public void carouselServer3SavesEveryItemWithTheOwner() throws Exception {
+        pasteAndPick("reel/CAl1ce00003/", R.id.dig_btn_met2);
+        waitForFiles("alice.travels_CAl1ce00003_0.png", "alice.travels_CAl1ce00003_1.mp4", "alice.travels_CAl1ce00003_2.png");
+    }
+
+    @Test
+    public void loggedInServer4SavesTheVideo() throws Exception {
+        new SharedPrefsForInstagram(activity).setPreference(new ModelInstagramPref("sess-alice-1001", "1001",
+                "ds_user_id=1001; sessionid=sess-alice-1001", "csrf", "true"));
+        pasteAndPick("p/CAl1ce00002/", R.id.dig_btn_met3);
+        waitForFiles("alice.travels_CAl1ce00002_0.mp4");
+    }
+
+    @Test
+    public void privatePostLoggedOutAsksToLogIn() {
+        paste(base + "p/CaR0lPrivatePost01xYz/");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.urlisprivate), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebLoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyClipboardAsksForAValidLink() {
+        activity.getSystemService(ClipboardManager.class).clearPrimaryClip();
+        fragment.getBinding().linearLayoutDownloader.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", fragment.getBinding().editTextPasteUrl.getText().toString());
+        assertEquals(activity.getString(R.string.enter_valid), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private void paste(String link) {
+        activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", link));
+        fragment.getBinding().linearLayoutDownloader.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void pasteAndPick(String path, int server) {
+        paste(base + path);
+        ShadowDialog.getLatestDialog().findViewById(server).performClick();
+        assertTrue(fragment.progressDralogGenaratinglink.isShowing());
+    }
+
+    /** Waits until the download folder holds exactly these files and the progress dialog has closed. */
+    private void waitForFiles(String... names) throws InterruptedException {
+        Arrays.sort(names);
+        Host.runUntil(() -> Arrays.equals(names, saved()) && !fragment.progressDralogGenaratinglink.isShowing(), 15000);
+        assertArrayEquals(names, saved());
+        assertTrue(new File(Utils.FolderPathShow, names[0]).length() > 0);
+        assertFalse(fragment.progressDralogGenaratinglink.isShowing());
+    }
+
+    private static String[] saved() {
+        String[] files = Utils.FolderPathShow.list((dir, name) -> !name.endsWith(".part"));
+        if (files != null) Arrays.sort(files);
+        return files;
+    }
+}
