@@ -24,7 +24,7 @@ public class Loader {
         // Any exception while showing is swallowed, so a failed show leaves no dialog instead of
         // crashing.
         try {
-            dialog.setContentView(R.layout.dialog_login);
+            dialog.setContentView(R.layout.dialog_progress_loading);
             dialog.setCancelable(false);
             dialog.show();
         }catch (Exception ignored){}

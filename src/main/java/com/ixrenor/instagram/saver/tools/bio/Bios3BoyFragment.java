@@ -30,7 +30,7 @@ public class Bios3BoyFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         // Pass false because the fragment manager adds this view to the container.
-        View view = inflater.inflate(R.layout.fragment_bios2boy, container, false);
+        View view = inflater.inflate(R.layout.fragment_bios3boy, container, false);
         recyler_view = (RecyclerView)view.findViewById(R.id.recyler_view);
         listItem = getResources().getStringArray(R.array.array_technology2);
         tmBioAdapter = new TMBioAdapter(getActivity(), listItem);
