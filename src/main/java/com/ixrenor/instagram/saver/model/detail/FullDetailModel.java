@@ -38,6 +38,10 @@ public class FullDetailModel {
     public static class User {
         private String full_name;
         private String username;
+        private String profile_pic_url;
+        private String biography;
+        private int media_count, follower_count, following_count;
+        private boolean is_private, is_verified;
         @SerializedName("hd_profile_pic_url_info")
         private HdProfileModel hdProfileModel;
 
@@ -51,6 +55,34 @@ public class FullDetailModel {
 
         public HdProfileModel getHdProfileModel() {
             return hdProfileModel;
+        }
+
+        public String getProfile_pic_url() {
+            return profile_pic_url;
+        }
+
+        public String getBiography() {
+            return biography;
+        }
+
+        public int getMedia_count() {
+            return media_count;
+        }
+
+        public int getFollower_count() {
+            return follower_count;
+        }
+
+        public int getFollowing_count() {
+            return following_count;
+        }
+
+        public boolean isIs_private() {
+            return is_private;
+        }
+
+        public boolean isIs_verified() {
+            return is_verified;
         }
     }
 

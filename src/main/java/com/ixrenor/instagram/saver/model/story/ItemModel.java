@@ -14,6 +14,7 @@ public class ItemModel implements Serializable {
     private int media_type;
     private ImageVersionModel image_versions2;
     private List<CandidatesModel> video_versions;
+    private List<ItemModel> carousel_media;
 
     public String getId() {
         return id;
@@ -33,5 +34,9 @@ public class ItemModel implements Serializable {
 
     public List<CandidatesModel> getVideo_versions() {
         return video_versions;
+    }
+
+    public List<ItemModel> getCarousel_media() {
+        return carousel_media;
     }
 }
