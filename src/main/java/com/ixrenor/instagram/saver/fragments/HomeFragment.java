@@ -115,7 +115,6 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
         // The stories row shows only for a logged-in session. Otherwise the placeholder takes its
         // place.
         if (SharePrefs.getInstance(getActivity()).getBoolean(SharePrefs.ISINSTALOGIN)) {
-            setStoriesApi();
             linearLayoutStories.setVisibility(View.VISIBLE);
             linearLayoutPlaceHolder.setVisibility(View.GONE);
         } else {

@@ -25,6 +25,7 @@ object FileUtils {
             val selection = MediaStore.Files.FileColumns.DATA + "=?"
             val selectionArgs = arrayOf(photoPath)
             context.contentResolver.delete(files, selection, selectionArgs)
+            java.io.File(photoPath).delete()
             listener.onFileDeleted(true, filePos)
         } catch (securityException: SecurityException) {
             var intentSender: IntentSender? = null
