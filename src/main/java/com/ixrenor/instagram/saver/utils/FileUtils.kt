@@ -24,8 +24,7 @@ object FileUtils {
             val files = MediaStore.Files.getContentUri("external")
             val selection = MediaStore.Files.FileColumns.DATA + "=?"
             val selectionArgs = arrayOf(photoPath)
-            context.contentResolver.delete(files, selection, selectionArgs)
-            java.io.File(photoPath).delete()
+            if (!java.io.File(photoPath).delete()) context.contentResolver.delete(files, selection, selectionArgs)
             listener.onFileDeleted(true, filePos)
         } catch (securityException: SecurityException) {
             var intentSender: IntentSender? = null
