@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +22,7 @@ import com.ixrenor.instagram.saver.activities.PreviewActivity;
 import com.ixrenor.instagram.saver.fragments.DownloadedFragment;
 import com.ixrenor.instagram.saver.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 /** The Downloaded page (image and video tabs) and the preview screen over the download folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +46,17 @@ public class DownloadedTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File image, video;
 
+    /** FileProvider keeps its roots in a static map, but each Robolectric test has its own storage. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Before
     public void saveFiles() throws Exception {
-        // As on a device, the Download folder sits under the external storage root (the FileProvider's root).
-        ShadowEnvironment.setExternalStorageDirectory(Utils.FolderPathShow.getParentFile().getParentFile().toPath());
         Utils.createFolder();
         image = save("insta_1.png");
         video = save("insta_2.mp4");
