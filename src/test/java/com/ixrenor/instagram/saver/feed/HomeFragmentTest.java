@@ -1,0 +1,105 @@
+package com.ixrenor.instagram.saver.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixrenor.instagram.saver.Host;
+import com.ixrenor.instagram.saver.R;
+import com.ixrenor.instagram.saver.activities.SearchDetailActivity;
+import com.ixrenor.instagram.saver.fragments.HomeFragment;
+import com.ixrenor.instagram.saver.preferences.SharePrefs;
+import com.ixrenor.instagram.saver.stubserver.StubServer;
+import com.ixrenor.instagram.saver.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+/** The home feed of a logged-in user (carol: her own posts and alice's, six posts in two pages). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private AppCompatActivity host;
+    private RecyclerView timeline;
+
+    @Before
+    public void openFeed() throws Exception {
+        StubServer.shared();
+        SharePrefs prefs = SharePrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putBoolean(SharePrefs.ISINSTALOGIN, true);
+        prefs.putString(SharePrefs.USERID, "1003");
+        prefs.putString(SharePrefs.SESSIONID, "sess-carol-1003");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        timeline = home.requireView().findViewById(R.id.recyclerViewTimeline);
+        assertTrue(Host.runUntil(() -> count() == 3, 10000));
+    }
+
+    private int count() {
+        return timeline.getAdapter().getItemCount();
+    }
+
+    /** Scrolls to the end; a next page shows the progress bar until it has come. */
+    private void scrollToEnd() throws InterruptedException {
+        timeline.scrollBy(0, 100000);
+        assertTrue(Host.runUntil(() -> host.findViewById(R.id.progressBar).getVisibility() == View.GONE, 10000));
+    }
+
+    @Test
+    public void feedLoadsTwoPagesAndStops() throws Exception {
+        scrollToEnd();
+        assertEquals(6, count());
+        timeline.scrollBy(0, 100000);
+        assertEquals(View.GONE, host.findViewById(R.id.progressBar).getVisibility());
+        Host.runUntil(() -> false, 500);
+        assertEquals(6, count());
+    }
+
+    @Test
+    public void refreshLoadsTheFirstPageAgain() throws Exception {
+        scrollToEnd();
+        assertEquals(6, count());
+        SwipeRefreshLayout refresh = host.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(Host.runUntil(() -> count() == 3, 10000));
+    }
+
+    @Test
+    public void downloadSavesThePost() throws Exception {
+        timeline.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewDownloadTimeline).performClick();
+        File saved = new File(Utils.FolderPathShow, "insta_2000000_1001.png");
+        assertTrue(Host.runUntil(saved::exists, 10000));
+    }
+
+    @Test
+    public void authorAndStoryUserOpenTheirProfiles() throws Exception {
+        timeline.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayoutUsers).performClick();
+        Intent profile = shadowOf(host).getNextStartedActivity();
+        assertEquals(SearchDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1001", profile.getStringExtra("UserId"));
+        assertEquals("Alice Travels", profile.getStringExtra("Name"));
+        assertEquals("alice.travels", profile.getStringExtra("UserName"));
+        assertTrue(profile.getStringExtra("ProfileImage").contains("pp_alice.travels"));
+
+        RecyclerView stories = host.findViewById(R.id.recyclerViewPost);
+        stories.getChildAt(0).performClick();
+        assertEquals("1003", shadowOf(host).getNextStartedActivity().getStringExtra("UserId"));
+    }
+}
