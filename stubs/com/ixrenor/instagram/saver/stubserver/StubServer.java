@@ -47,7 +47,7 @@ import java.util.zip.DeflaterOutputStream;
 public class StubServer {
 
     private static final int PAGE = 3, IGTV_PAGE = 2;
-    private static final Pattern POST = Pattern.compile("/(?:p|tv|reel)/([^/]+)/(embed/captioned/)?");
+    private static final Pattern POST = Pattern.compile("/(?:p|tv|reel)/([^/]+)/?(embed/captioned/)?");
     private static final Pattern API_USER = Pattern.compile("/api/v1/(users|friendships)/(\\d+)/(full_detail_info|info|following)/");
     private static StubServer shared;
 

@@ -12,11 +12,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixrenor.instagram.saver.Host;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.activities.PreviewActivity;
 import com.ixrenor.instagram.saver.fragments.DownloadedFragment;
@@ -34,10 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 
 /** The Downloaded page (image and video tabs) and the preview screen over the download folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +44,10 @@ public class DownloadedTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File image, video;
 
-    /** FileProvider keeps its roots in a static map, but each Robolectric test has its own storage. */
     @Before
     @After
     public void forgetFileProviderRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        Host.forgetFileProviderRoots();
     }
 
     @Before

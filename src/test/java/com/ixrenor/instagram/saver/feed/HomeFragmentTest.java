@@ -19,6 +19,7 @@ import com.ixrenor.instagram.saver.preferences.SharePrefs;
 import com.ixrenor.instagram.saver.stubserver.StubServer;
 import com.ixrenor.instagram.saver.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,14 @@ public class HomeFragmentTest {
     private AppCompatActivity host;
     private RecyclerView timeline;
 
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Host.forgetFileProviderRoots();
+    }
+
     @Before
     public void openFeed() throws Exception {
+        Host.forgetFileProviderRoots();
         StubServer.shared();
         SharePrefs prefs = SharePrefs.getInstance(RuntimeEnvironment.getApplication());
         prefs.putBoolean(SharePrefs.ISINSTALOGIN, true);
@@ -86,6 +93,15 @@ public class HomeFragmentTest {
         timeline.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewDownloadTimeline).performClick();
         File saved = new File(Utils.FolderPathShow, "insta_2000000_1001.png");
         assertTrue(Host.runUntil(saved::exists, 10000));
+    }
+
+    @Test
+    public void shareDownloadsThePostThenOpensTheShareSheet() throws Exception {
+        timeline.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewShareTimeline).performClick();
+        Intent[] chooser = {null};
+        assertTrue(Host.runUntil(() -> (chooser[0] = shadowOf(host).getNextStartedActivity()) != null, 10000));
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/InSaver/instagram_2000000.png"));
     }
 
     @Test
