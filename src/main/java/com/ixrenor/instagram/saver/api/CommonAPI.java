@@ -39,8 +39,9 @@ public class CommonAPI {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(APIServices.class);
     }
 
+    /** One instance per application; a new application (process) gets a new one. */
     public static synchronized CommonAPI getInstance(Context context) {
-        if (instance == null) instance = new CommonAPI(context);
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new CommonAPI(context);
         return instance;
     }
 

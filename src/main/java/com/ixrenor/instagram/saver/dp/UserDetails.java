@@ -16,4 +16,9 @@ public class UserDetails {
     public void login() {
         functions.prefs().edit().putString(Functions.KEY_COOKIES, functions.getCookies()).apply();
     }
+
+    /** Forgets the kept session (logout). */
+    public void logout() {
+        functions.prefs().edit().clear().apply();
+    }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.databinding.ProgressDialogBinding;
 import com.ixrenor.instagram.saver.databinding.ToastIconTextBinding;
+import com.ixrenor.instagram.saver.dp.UserDetails;
 import com.ixrenor.instagram.saver.ktn.SharedPrefsForInstagram;
 import com.ixrenor.instagram.saver.preferences.SharePrefs;
 
@@ -126,6 +127,7 @@ public class DialogUtils {
     private static void logout(Activity activity) {
         SharePrefs.getInstance(activity).clearSession();
         new SharedPrefsForInstagram(activity).clearSharePrefs();
+        new UserDetails(activity).logout();
         try {
             CookieManager.getInstance().removeAllCookies(null);
         } catch (Exception e) {
