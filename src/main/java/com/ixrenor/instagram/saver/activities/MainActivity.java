@@ -326,7 +326,7 @@ public class MainActivity
             findViewById(R.id.pro_version).setVisibility(View.GONE);
         } else {
             initInterstitialAd();
-            findViewById(R.id.pro_version).setOnClickListener(operation -> startActivity(new Intent(this, RemoveAdActivity.class)));
+            findViewById(R.id.pro_version).setOnClickListener(operation -> startActivity(new Intent(this, SubscribeActivity.class)));
         }
 
         SharedPreferences.Editor editor = darkSharedPreferences.edit();
