@@ -1,13 +1,12 @@
 #!/usr/bin/env python3
 """Android part of the Maven build (generate-sources phase).
 
-Arguments: <main AAR class path> <test AAR class path> <framework-res.apk> [excluded given sources]
+Arguments: <main AAR class path> <test AAR class path> <framework-res.apk>
 - unpacks each AAR's classes into target/classes (test-only AARs into target/test-classes);
 - compiles the AARs' and the app's res with Debian's aapt2 and links them into target/resources.ap_,
   with every resource id pinned to the given R.java (the build fails where one differs);
 - writes an R class per library package into target/generated-sources/r;
-- writes Robolectric's com/android/tools/test_config.properties;
-- mirrors src/main/java into target/src-main, leaving out the given sources listed as excluded.
+- writes Robolectric's com/android/tools/test_config.properties.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -23,20 +22,6 @@ def run(*cmd):
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.exit('failed: %s\n%s%s' % (' '.join(cmd), result.stdout, result.stderr))
-
-
-def mirror_sources(excluded):
-    out = os.path.join(TARGET, 'src-main')
-    shutil.rmtree(out, ignore_errors=True)
-    src = os.path.join(BASE, 'src/main/java')
-    for folder, _, names in os.walk(src):
-        for name in names:
-            path = os.path.join(folder, name)
-            rel = os.path.relpath(path, src)
-            if rel in excluded:
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            os.symlink(path, os.path.join(out, rel))
 
 
 def unpack(aar, classes_dir):
@@ -122,9 +107,7 @@ def main():
     main_aars = [a for a in sys.argv[1].split(os.pathsep) if a]
     test_aars = [a for a in sys.argv[2].split(os.pathsep) if a and a not in main_aars]
     framework = sys.argv[3]
-    excluded = set(' '.join(sys.argv[4:]).split())
     os.makedirs(os.path.join(TARGET, 'tmp'), exist_ok=True)
-    mirror_sources(excluded)
 
     res_dir = os.path.join(TARGET, 'res')
     os.makedirs(res_dir, exist_ok=True)

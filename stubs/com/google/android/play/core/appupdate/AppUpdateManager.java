@@ -19,11 +19,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AppUpdateManager {
     private static final long SIZE = 1 << 20;
     private final List<InstallStateUpdatedListener> listeners = new CopyOnWriteArrayList<>();
+    private int installStatus = InstallStatus.UNKNOWN;
 
     AppUpdateManager() {}
 
     public Task<AppUpdateInfo> getAppUpdateInfo() {
-        return Task.forResult(new AppUpdateInfo(Boolean.parseBoolean(System.getProperty("app.update.available", "false"))));
+        return Task.forResult(new AppUpdateInfo(Boolean.parseBoolean(System.getProperty("app.update.available", "false")), installStatus));
     }
 
     public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode)
@@ -31,6 +32,7 @@ public class AppUpdateManager {
         if (!info.isUpdateTypeAllowed(appUpdateType)) return false;
         report(new InstallState(InstallStatus.DOWNLOADING, 0, SIZE));
         report(new InstallState(InstallStatus.DOWNLOADED, SIZE, SIZE));
+        installStatus = InstallStatus.DOWNLOADED;
         return true;
     }
 

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixrenor.instagram.saver.R;
+import com.ixrenor.instagram.saver.activities.AccountActivity;
+import com.ixrenor.instagram.saver.activities.WebLoginActivity;
 import com.ixrenor.instagram.saver.databinding.ProgressDialogBinding;
 import com.ixrenor.instagram.saver.databinding.ToastIconTextBinding;
 import com.ixrenor.instagram.saver.dp.UserDetails;
@@ -24,13 +26,6 @@ import com.ixrenor.instagram.saver.preferences.SharePrefs;
  * and the account (login / switch / logout) dialog.
  */
 public class DialogUtils {
-
-    /**
-     * The screens are named rather than referenced: both reach the whole screen graph (they go on
-     * to SplashActivity or MainActivity), which every caller of these helpers would then need.
-     */
-    private static final String WEB_LOGIN_ACTIVITY = "com.ixrenor.instagram.saver.activities.WebLoginActivity";
-    private static final String ACCOUNT_ACTIVITY = "com.ixrenor.instagram.saver.activities.AccountActivity";
 
     private static Dialog progressDialog;
 
@@ -108,13 +103,13 @@ public class DialogUtils {
             builder.setTitle(R.string.login)
                     .setMessage(R.string.log_in_to_your_instagram_account_first)
                     .setPositiveButton(R.string.login, (dialog, which) ->
-                            activity.startActivity(new Intent().setClassName(activity, WEB_LOGIN_ACTIVITY)));
+                            activity.startActivity(new Intent(activity, WebLoginActivity.class)));
         } else {
             String name = prefs.getString(SharePrefs.FULLNAME);
             builder.setTitle(name.isEmpty() ? activity.getString(R.string.instagram) : name)
                     .setMessage("@" + prefs.getString(SharePrefs.USERNAME))
                     .setPositiveButton(R.string.switch_account, (dialog, which) ->
-                            activity.startActivity(new Intent().setClassName(activity, ACCOUNT_ACTIVITY)))
+                            activity.startActivity(new Intent(activity, AccountActivity.class)))
                     .setNeutralButton(R.string.logout, (dialog, which) -> logout(activity));
         }
         builder.setNegativeButton(R.string.cancel, null).show();
