@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +20,10 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.android.billingclient.api.SkuDetailsParams;
 import com.ixrenor.instagram.saver.Host;
 import com.ixrenor.instagram.saver.R;
+import com.ixrenor.instagram.saver.activities.MainActivity;
+import com.ixrenor.instagram.saver.activities.SplashActivity;
 import com.ixrenor.instagram.saver.activities.SubscribeActivity;
 import com.ixrenor.instagram.saver.preferences.Helper;
 import com.ixrenor.instagram.saver.stubserver.StubServer;
@@ -39,10 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
-/** The plans screen, the premium state and the app-data ad ids. */
+/** The plans screen, the premium state, the app-data ad ids and message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PremiumTest {
@@ -66,18 +69,20 @@ public class PremiumTest {
     }
 
     @Test
-    public void plansListedAndAPurchaseAnsweredUnpaid() throws Exception {
-        // The plans as MainActivity's loadAllSubscribePackage asks for them.
-        BillingClient client = connected();
-        List<String> ids = Arrays.asList(app.getString(R.string.playstoresubscription_premium1month),
-                app.getString(R.string.playstoresubscription_premium3month),
-                app.getString(R.string.playstoresubscription_premium6months),
-                app.getString(R.string.playstoresubscription_premium12months));
-        client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(ids).setType(BillingClient.SkuType.SUBS).build(),
-                (r, list) -> iUtils.SkuDetailsList = list);
-        Host.runUntil(() -> iUtils.SkuDetailsList.size() == 4, 2000);
+    public void startShowsTheServerMessageAndTheProButtonListsThePlansUnpaid() throws Exception {
+        StubServer.shared();
+        DynamicData.Message = "";
+        iUtils.SkuDetailsList = new ArrayList<>();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Host.runUntil(() -> DynamicData.loadStatus == DynamicData.LoadStatus.Loaded, 5000));
+        MainActivity main = Host.follow(splash, MainActivity.class, 10000);
+        assertEquals("Welcome! Paste a post link to save it.",
+                ((TextView) main.findViewById(R.id.msgFromTheServerTxtView)).getText().toString());
 
-        SubscribeActivity screen = Robolectric.buildActivity(SubscribeActivity.class).setup().get();
+        // The plans MainActivity stored when it resumed.
+        assertTrue(Host.runUntil(() -> iUtils.SkuDetailsList.size() == 4, 2000));
+        main.findViewById(R.id.pro_version).performClick();
+        SubscribeActivity screen = Host.follow(main, SubscribeActivity.class, 2000);
         RecyclerView plans = screen.findViewById(R.id.recyclerView_sub);
         assertTrue(Host.runUntil(() -> plans.getChildCount() == 4, 2000));
         String texts = Host.texts(plans);
@@ -102,11 +107,19 @@ public class PremiumTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.alreadySubscribeTxt).getVisibility());
 
         BillingClient client = connected();
-        List<Purchase> owned = new java.util.ArrayList<>();
+        List<Purchase> owned = new ArrayList<>();
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
                 (r, list) -> owned.addAll(list));
         assertTrue(Host.runUntil(() -> owned.size() == 1, 2000));
         assertTrue(owned.get(0).isAcknowledged());
+
+        // The next start takes the premium path: straight to MainActivity, no pro button.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(Host.runUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 5000));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.pro_version).getVisibility());
     }
 
     @Test
