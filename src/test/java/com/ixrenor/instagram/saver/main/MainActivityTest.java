@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
@@ -126,6 +128,8 @@ public class MainActivityTest {
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Coller le lien", ((BottomNavigationView) again.findViewById(R.id.navigation)).getMenu()
+                .findItem(R.id.action_paste).getTitle().toString());
     }
 
     @Test
@@ -148,8 +152,11 @@ public class MainActivityTest {
         File settings = File.createTempFile("remote", ".properties");
         Files.writeString(settings.toPath(), "version=102\n");
         System.setProperty("app.remoteconfig.file", settings.getPath());
-        main();
+        MainActivity main = main();
         assertEquals(1, dialogsOf(RemoteUpdateDialog.class));
+        // The prompt spans the screen's width, as MainActivity asks.
+        View content = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(main.getWindow().getDecorView().getWidth(), content.getWidth());
     }
 
     @Test
