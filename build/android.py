@@ -77,7 +77,9 @@ def given_ids():
 
 
 def link(framework, zips, out, extra):
-    cmd = ['aapt2', 'link', '-I', framework, '--manifest', MANIFEST, '--auto-add-overlay', '-o', out]
+    # Debian's aapt2 predates <queries>; its manifest check only warns about elements it doesn't know.
+    cmd = ['aapt2', 'link', '-I', framework, '--manifest', MANIFEST, '--auto-add-overlay',
+           '--warn-manifest-validation', '-o', out]
     for z in zips:
         cmd += ['-R', z]
     run(*(cmd + extra))

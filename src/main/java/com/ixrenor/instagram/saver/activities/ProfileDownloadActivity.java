@@ -35,6 +35,12 @@ public class ProfileDownloadActivity extends AppCompatActivity {
         displayProfileFragment();
     }
 
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     private void displayProfileFragment() {
         // Using replace keeps exactly one WebImageFragment, in PROFILE mode, in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new WebImageFragment(InstaWebCategory.PROFILE)).commit();

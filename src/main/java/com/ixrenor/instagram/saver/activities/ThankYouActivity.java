@@ -19,5 +19,7 @@ public class ThankYouActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityGoodbyeBinding binding = ActivityGoodbyeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // Once the goodbye has shown, the app closes with every screen of its task.
+        binding.getRoot().postDelayed(this::finishAffinity, 2000);
     }
 }

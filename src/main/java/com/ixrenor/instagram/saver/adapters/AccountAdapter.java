@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.activities.SplashActivity;
+import com.ixrenor.instagram.saver.ktn.SharedPrefsForInstagram;
+import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstagramPref;
 import com.ixrenor.instagram.saver.model.MultiUserModel;
 import com.ixrenor.instagram.saver.preferences.SharePrefs;
 import com.ixrenor.instagram.saver.utils.DialogUtils;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the saved accounts and switches the active session to the tapped one by copying its stored
- * credentials into SharePrefs.
+ * credentials into SharePrefs and SharedPrefsForInstagram.
  */
 public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.ViewHolder> {
 
@@ -81,6 +83,9 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.ViewHold
                     pref.putString(SharePrefs.FULLNAME, model.getFullname());
                     pref.putString(SharePrefs.USERNAME, model.getUsername());
                     pref.putString(SharePrefs.PROFILEIMAGEURL, model.getProfileImageUrl());
+                    // The paste-link downloads read the login kept by SharedPrefsForInstagram.
+                    new SharedPrefsForInstagram(context).setPreference(new ModelInstagramPref(model.getSession_id(),
+                            model.getUser_id(), model.getCookies(), model.getCsrf(), "true"));
                     Log.e("SessionIdAdapter: ", "--" + model.getUser_id());
 
                     // The app restarts through SplashActivity with the new session, and this start

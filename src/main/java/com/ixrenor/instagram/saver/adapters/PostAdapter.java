@@ -59,8 +59,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         // If any step of binding throws, the exception is printed and binding stops there. Views
         // not yet set keep whatever a recycled row left in them.
         try {
-            // Only media type 1 hides the play button; any other value shows it.
-            if (timelineItemModels.get(position).getMedia_type() == 1) {
+            // Only a video post (media type 2) shows the play button.
+            if (timelineItemModels.get(position).getMedia_type() != 2) {
                 viewHolder.imageViewPlay.setVisibility(View.GONE);
             } else {
                 viewHolder.imageViewPlay.setVisibility(View.VISIBLE);
@@ -120,6 +120,12 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
 
 
 
+
+            viewHolder.imageViewCover.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    timelineClickInterface.TimelineImageClick(position, timelineItemModels.get(position));
+                }
+            });
 
             viewHolder.imageViewDownload.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

@@ -2,7 +2,6 @@ package com.ixrenor.instagram.saver.dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixrenor.instagram.saver.databinding.DialogUpdateBinding;
@@ -18,11 +17,8 @@ public class RemoteUpdateDialog extends Dialog {
     public RemoteUpdateDialog(Activity activity, FirebaseRemoteConfig firebaseRemoteConfig) {
         super(activity);
         this.activity = activity;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The content is set here, before the caller sizes the window: setting it later, during
+        // show(), would make the floating window wrap its content again.
         DialogUpdateBinding binding = DialogUpdateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.textViewUpdate.setOnClickListener(v -> {

@@ -109,8 +109,10 @@ public class FeedFragment extends Fragment implements FileClickInterface {
         recyclerViewStory.setAdapter(storyViewAdapter);
 
         // The first page loads as soon as the view is created, with the refresh spinner already
-        // on.
+        // on. A view made again (the tab was left and revisited) starts from the first page too.
         swipeRefreshLayout.setRefreshing(true);
+        LIMITSTART = 0;
+        MaxId = "";
         callStoriesDetailApi();
 
         swipeRefreshLayout.setOnRefreshListener(() -> {

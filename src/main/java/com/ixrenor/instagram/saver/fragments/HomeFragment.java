@@ -427,9 +427,12 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
     }
 
     private void download(TimelineItemModel model) {
-        // media_type 1 is saved as a .png from the first image candidate. Any other value takes
-        // the first video version as a .mp4.
-        if (model.getMedia_type() == 1) {
+        // media_type 1 is saved as a .png from the first image candidate. A carousel (8) has no
+        // media of its own, so it goes through the post-details path, which saves every child.
+        // Any other value takes the first video version as a .mp4.
+        if (model.getMedia_type() == 8) {
+            setDownloadImageApi(model.getCode());
+        } else if (model.getMedia_type() == 1) {
             // Files from this path are named "insta_<id>". Files from the post-details path are
             // named "instagram_<id>".
             Utils.startDownload(model.getImage_versions2().getCandidates().get(0).getUrl(), Utils.FolderPath,

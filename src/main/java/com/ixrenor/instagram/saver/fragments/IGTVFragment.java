@@ -112,6 +112,9 @@ public class IGTVFragment extends Fragment implements FileClickInterface {
         igtvAdapter = new IGTVAdapter(searchDetailActivity,edgeModelList,this);
         recyclerViewStory.setAdapter(igtvAdapter);
 
+        // A new view starts from the first page, even when an earlier view of this tab paged on.
+        end_cursor = "";
+        LIMIT_START = 0;
         callIgtvChannelVideosApi();
 
         // Resets the cursor and page count before fetching, so the response replaces the list

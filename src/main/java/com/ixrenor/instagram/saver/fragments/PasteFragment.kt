@@ -305,6 +305,8 @@ class PasteFragment : Fragment() {
     }
 
     private fun startInstaDownloadMethod(Url: String) {
+        // Each download names its files after its own owner, never the previous one's.
+        myInstaUsername = ""
         val url: String = try {
             val photoLink = URI(Url)
             var mylink = URI(

@@ -96,6 +96,19 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void downloadOfACarouselSavesEveryItem() throws Exception {
+        scrollToEnd();
+        timeline.scrollToPosition(3);
+        assertTrue(Host.runUntil(() -> timeline.findViewHolderForAdapterPosition(3) != null, 2000));
+        RecyclerView.ViewHolder carousel = timeline.findViewHolderForAdapterPosition(3);
+        assertEquals(View.GONE, carousel.itemView.findViewById(R.id.imageViewPlay).getVisibility());
+        carousel.itemView.findViewById(R.id.imageViewDownloadTimeline).performClick();
+        for (String name : new String[]{"instagram_2000021.png", "instagram_2000022.mp4", "instagram_2000023.png"}) {
+            assertTrue(name, Host.runUntil(new File(Utils.FolderPathShow, name)::exists, 10000));
+        }
+    }
+
+    @Test
     public void shareDownloadsThePostThenOpensTheShareSheet() throws Exception {
         timeline.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewShareTimeline).performClick();
         Intent[] chooser = {null};

@@ -53,7 +53,7 @@ public class AccountTest {
     }
 
     /** Logs in as the first of the saved accounts. */
-    static SharePrefs loggedIn(String... ids) {
+    public static SharePrefs loggedIn(String... ids) {
         SharePrefs prefs = SharePrefs.getInstance(RuntimeEnvironment.getApplication());
         MultiUserModel[] accounts = new MultiUserModel[ids.length];
         for (int i = 0; i < ids.length; i++) accounts[i] = account(ids[i]);

@@ -13,13 +13,16 @@ import android.content.ClipboardManager;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrenor.instagram.saver.Host;
 import com.ixrenor.instagram.saver.R;
+import com.ixrenor.instagram.saver.activities.AccountActivity;
 import com.ixrenor.instagram.saver.activities.WebLoginActivity;
 import com.ixrenor.instagram.saver.fragments.PasteFragment;
 import com.ixrenor.instagram.saver.ktn.SharedPrefsForInstagram;
 import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstagramPref;
+import com.ixrenor.instagram.saver.login.AccountTest;
 import com.ixrenor.instagram.saver.stubserver.StubServer;
 import com.ixrenor.instagram.saver.utils.Utils;
 
@@ -75,6 +78,20 @@ public class PasteFragmentTest {
                 "ds_user_id=1001; sessionid=sess-alice-1001", "csrf", "true"));
         pasteAndPick("p/CAl1ce00002/", R.id.dig_btn_met3);
         waitForFiles("alice.travels_CAl1ce00002_0.mp4");
+    }
+
+    @Test
+    public void privatePostAfterAnAccountSwitchDownloadsWithTheChosenAccount() throws Exception {
+        AccountTest.loggedIn("1002", "1001");
+        new SharedPrefsForInstagram(activity).setPreference(new ModelInstagramPref("sess-bob-1002", "1002",
+                "ds_user_id=1002; sessionid=sess-bob-1002", "csrf", "true"));
+        RecyclerView accounts = Robolectric.buildActivity(AccountActivity.class).setup().get().findViewById(R.id.recyclerViewAccount);
+        accounts.measure(1000, 1000);
+        accounts.layout(0, 0, 1000, 1000);
+        accounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Carol's post is seen by alice, who follows her, and not by bob.
+        pasteAndPick("p/CaR0lPrivatePost01xYz/", R.id.dig_btn_met3);
+        waitForFiles("carol.private_CaR0lPrivatePost01xYz_0.png");
     }
 
     @Test

@@ -120,6 +120,20 @@ public class SearchAreaTest {
     }
 
     @Test
+    public void feedTabShownAgainAfterIgtvStartsFromTheFirstPage() throws Exception {
+        SearchDetailActivity profile = profile("1001");
+        ViewPager pager = profile.findViewById(R.id.viewPager);
+        RecyclerView first = fragment(profile, FeedFragment.class).requireView().findViewById(R.id.recyclerViewStory);
+        assertTrue(Host.runUntil(() -> first.getAdapter().getItemCount() == 3, 5000));
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        RecyclerView again = fragment(profile, FeedFragment.class).requireView().findViewById(R.id.recyclerViewStory);
+        assertTrue(again != first);
+        Host.runUntil(() -> false, 500);
+        assertEquals(3, again.getAdapter().getItemCount());
+    }
+
+    @Test
     public void viewerDownloadsTheItemOnScreen() throws Exception {
         Utils.createFolder();
         ArrayList<ItemModel> items = new Gson().fromJson("[" + item("11", 1, "") + "," + item("12", 2,

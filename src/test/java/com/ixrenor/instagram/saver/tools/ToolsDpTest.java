@@ -43,6 +43,8 @@ public class ToolsDpTest {
         StubServer.shared();
         RuntimeEnvironment.getApplication().getSharedPreferences("dp_user", 0).edit()
                 .putString("cookies", "ds_user_id=1002; sessionid=sess-bob-1002").commit();
+        // An undeclared screen fails to start, as on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         tools.findViewById(R.id.llDp).performClick();
         SearchActivity search = Host.follow(tools, SearchActivity.class, 5000);
