@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * One media item of a post in the API shape ("items"). media_type 1 is an image, 2 a video, 8 a
- * carousel.
+ * carousel, whose items are in "carousel_media".
  */
 public class MediaModel {
 
@@ -18,6 +18,8 @@ public class MediaModel {
     private List<CandidatesModel> videoVersionModelsList;
     @SerializedName("image_versions2")
     private ImageVersionModel imageVersionModel;
+    @SerializedName("carousel_media")
+    private List<MediaModel> carouselMedia;
 
     public long getPk() {
         return pk;
@@ -33,5 +35,9 @@ public class MediaModel {
 
     public ImageVersionModel getImageVersionModel() {
         return imageVersionModel;
+    }
+
+    public List<MediaModel> getCarouselMedia() {
+        return carouselMedia;
     }
 }

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixrenor.instagram.saver.Host;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.activities.SearchDetailActivity;
+import com.ixrenor.instagram.saver.activities.ShowActivity;
 import com.ixrenor.instagram.saver.fragments.HomeFragment;
 import com.ixrenor.instagram.saver.preferences.SharePrefs;
 import com.ixrenor.instagram.saver.stubserver.StubServer;
@@ -106,6 +109,23 @@ public class HomeFragmentTest {
         for (String name : new String[]{"instagram_2000021.png", "instagram_2000022.mp4", "instagram_2000023.png"}) {
             assertTrue(name, Host.runUntil(new File(Utils.FolderPathShow, name)::exists, 10000));
         }
+    }
+
+    @Test
+    public void carouselOpensInTheViewerAsAPagePerItem() throws Exception {
+        scrollToEnd();
+        timeline.scrollToPosition(3);
+        assertTrue(Host.runUntil(() -> timeline.findViewHolderForAdapterPosition(3) != null, 2000));
+        timeline.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imageViewTimeline).performClick();
+        ShowActivity viewer = Robolectric.buildActivity(ShowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager pages = viewer.findViewById(R.id.viewPager);
+        assertTrue(Host.runUntil(() -> pages.getAdapter() != null, 10000));
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) viewer.findViewById(R.id.linearLayoutDots)).getChildCount());
+        pages.setCurrentItem(1);
+        assertEquals(View.VISIBLE, pages.getChildAt(1).findViewById(R.id.imageViewPlay).getVisibility());
+        viewer.findViewById(R.id.linearLayout_download).performClick();
+        assertTrue(Host.runUntil(new File(Utils.FolderPathShow, "insta_2000022.mp4")::exists, 10000));
     }
 
     @Test

@@ -19,7 +19,10 @@ public class ResponseModel {
         return graphql;
     }
 
+    /** The post's items: a carousel's own items, else the "items" list (the one post). */
     public List<MediaModel> getEdges() {
+        if (edges != null && edges.size() == 1 && edges.get(0).getCarouselMedia() != null)
+            return edges.get(0).getCarouselMedia();
         return edges;
     }
 
