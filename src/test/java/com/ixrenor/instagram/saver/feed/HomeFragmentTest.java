@@ -70,6 +70,14 @@ public class HomeFragmentTest {
         assertTrue(Host.runUntil(() -> host.findViewById(R.id.progressBar).getVisibility() == View.GONE, 10000));
     }
 
+    /** Alice's carousel (image, video, image): the fourth post, on the second page. */
+    private RecyclerView.ViewHolder carousel() throws InterruptedException {
+        scrollToEnd();
+        timeline.scrollToPosition(3);
+        assertTrue(Host.runUntil(() -> timeline.findViewHolderForAdapterPosition(3) != null, 2000));
+        return timeline.findViewHolderForAdapterPosition(3);
+    }
+
     @Test
     public void feedLoadsTwoPagesAndStops() throws Exception {
         scrollToEnd();
@@ -100,10 +108,7 @@ public class HomeFragmentTest {
 
     @Test
     public void downloadOfACarouselSavesEveryItem() throws Exception {
-        scrollToEnd();
-        timeline.scrollToPosition(3);
-        assertTrue(Host.runUntil(() -> timeline.findViewHolderForAdapterPosition(3) != null, 2000));
-        RecyclerView.ViewHolder carousel = timeline.findViewHolderForAdapterPosition(3);
+        RecyclerView.ViewHolder carousel = carousel();
         assertEquals(View.GONE, carousel.itemView.findViewById(R.id.imageViewPlay).getVisibility());
         carousel.itemView.findViewById(R.id.imageViewDownloadTimeline).performClick();
         for (String name : new String[]{"instagram_2000021.png", "instagram_2000022.mp4", "instagram_2000023.png"}) {
@@ -113,10 +118,7 @@ public class HomeFragmentTest {
 
     @Test
     public void carouselOpensInTheViewerAsAPagePerItem() throws Exception {
-        scrollToEnd();
-        timeline.scrollToPosition(3);
-        assertTrue(Host.runUntil(() -> timeline.findViewHolderForAdapterPosition(3) != null, 2000));
-        timeline.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imageViewTimeline).performClick();
+        carousel().itemView.findViewById(R.id.imageViewTimeline).performClick();
         ShowActivity viewer = Robolectric.buildActivity(ShowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewPager pages = viewer.findViewById(R.id.viewPager);
         assertTrue(Host.runUntil(() -> pages.getAdapter() != null, 10000));
