@@ -71,8 +71,9 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
             Glide.with(context).load(timelineItemModels.get(position).getUser().getProfile_pic_url()).thumbnail(0.2f).into(viewHolder.imageViewProfile);
 
             // The cover image is the first entry of the image_versions2 candidates. An empty list
-            // throws here and ends binding through the catch.
-            Glide.with(context).load(((CandidatesModel) timelineItemModels.get(position).getImage_versions2().getCandidates().get(0)).getUrl()).thumbnail(0.2f).into(viewHolder.imageViewCover);
+            // loads no image, so binding goes on to this post's caption and listeners.
+            Glide.with(context).load(timelineItemModels.get(position).getImage_versions2().getCandidates().isEmpty() ? null
+                    : ((CandidatesModel) timelineItemModels.get(position).getImage_versions2().getCandidates().get(0)).getUrl()).thumbnail(0.2f).into(viewHolder.imageViewCover);
 
             if (timelineItemModels.get(position).getCaption() != null) {
                 viewHolder.textViewTag.setVisibility(View.VISIBLE);

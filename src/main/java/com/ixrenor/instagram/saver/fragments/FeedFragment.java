@@ -39,9 +39,8 @@ public class FeedFragment extends Fragment implements FileClickInterface {
     ArrayList<ItemModel> feedImageList;
     /**
      * Counts the pages loaded since the last refresh; 0 means the next response replaces the list.
-     * Because it is static, every instance shares it.
      */
-    private static int LIMITSTART = 0;
+    private int LIMITSTART = 0;
     SwipeRefreshLayout swipeRefreshLayout;
     TextView textViewLoadMore;
     LinearLayout linearLayoutHolder;
@@ -163,6 +162,8 @@ public class FeedFragment extends Fragment implements FileClickInterface {
                     commonClassForAPI.getFullDetailFeed(storyObserver, UserId, MaxId);
                 }
             } else {
+                swipeRefreshLayout.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 DialogUtils.toastIconInfo(activity, getResources().getString(R.string.no_internet_connection));
             }
         } catch (Exception e) {
@@ -208,6 +209,8 @@ public class FeedFragment extends Fragment implements FileClickInterface {
             swipeRefreshLayout.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             if (LIMITSTART == 0) linearLayoutHolder.setVisibility(View.VISIBLE);
+            // A failed next page leaves paging on, so the next scroll to the end asks again.
+            if (LIMITSTART > 0) isMoreAvailable = true;
             e.printStackTrace();
         }
 
@@ -217,6 +220,16 @@ public class FeedFragment extends Fragment implements FileClickInterface {
             swipeRefreshLayout.setRefreshing(false);
         }
     };
+
+    /**
+     * Disposing the observer stops its callbacks from touching this fragment's views after it is
+     * destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        storyObserver.dispose();
+    }
 
     @Override
     public void getPosition(int position) {

@@ -149,7 +149,8 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
         postAdapter.setOnClickLisner((holder, model) -> {
             startVideo(holder, model);
         });
-        // Shows the refresh spinner until the first timeline response or error hides it.
+        // Shows the refresh spinner until the first timeline response or error, or the offline
+        // notice, hides it.
         swipeRefreshLayout.setRefreshing(true);
         setStoriesApi();
 
@@ -216,8 +217,8 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
     }
 
     /**
-     * Offline, this shows a toast instead of requesting. Any exception is printed and swallowed,
-     * and the refresh spinner is left as it is.
+     * Offline, this shows a toast and stops the refresh spinner instead of requesting. Any
+     * exception is printed and swallowed, and the refresh spinner is left as it is.
      */
     private void setStoriesApi() {
         try {
@@ -226,6 +227,7 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
                     commonAPI.getStories(storyModelDisposableObserver);
                 }
             } else {
+                swipeRefreshLayout.setRefreshing(false);
                 DialogUtils.toastIconInfo(getActivity(), getResources().getString(R.string.no_internet_connection));
             }
         } catch (Exception e) {
@@ -249,8 +251,8 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
 
 
     /**
-     * Runs for each stories response. onComplete chains the timeline request, so the timeline only
-     * loads after the stories stream completes.
+     * Runs for each stories response. onComplete and onError chain the timeline request, so the
+     * timeline loads after the stories stream ends, whether it completed or failed.
      */
     private DisposableObserver<StoryModel> storyModelDisposableObserver = new DisposableObserver<StoryModel>() {
         @Override
@@ -277,10 +279,11 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
         @Override
         public void onError(@NonNull Throwable e) {
             e.printStackTrace();
+            setTimelineApi();
         }
 
-        // This is the only place that starts the first timeline page, both on open and on
-        // swipe-to-refresh.
+        // This and onError are the only places that start the first timeline page, both on open
+        // and on swipe-to-refresh.
         @Override
         public void onComplete() {
             setTimelineApi();
@@ -371,7 +374,8 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
     void checkHome() {
         if (Utils.hasPermissions(getActivity(), permissionsList)) {
             ActivityCompat.requestPermissions(getActivity(), Utils.permissions, Utils.perRequest);
-        } else {
+        } else if (!Code.isEmpty()) {
+            // Code is empty when the screen opens: then only the permission is asked for.
             setDownloadImageApi(Code);
         }
     }
@@ -383,7 +387,7 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
         if (requestCode == Utils.perRequest) {
             if (Utils.hasPermissions(getActivity(), permissionsList)) {
                 ActivityCompat.requestPermissions(getActivity(), Utils.permissions, Utils.perRequest);
-            } else {
+            } else if (!Code.isEmpty()) {
                 setDownloadImageApi(Code);
             }
         }
@@ -558,8 +562,13 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
      * released.
      */
     private void startVideo(PostAdapter.ViewHolder holder, TimelineItemModel model) {
+        // Each call builds a new player. Only the newest one is held in the field, so one left from
+        // an earlier tap is released first, and its view hidden when it is another row's.
+        if (player != null) {
+            player.release();
+            if (viewHolder != holder) viewHolder.video.setVisibility(View.GONE);
+        }
         viewHolder = holder;
-        // Each call builds a new player. Only the newest one is held in the field.
         player = new SimpleExoPlayer.Builder(requireActivity()).build();
         ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(
                 new DefaultDataSourceFactory(getActivity(),

@@ -41,9 +41,9 @@ import java.util.ArrayList;
 public class IGTVFragment extends Fragment implements FileClickInterface {
     /**
      * Count of non-empty pages loaded; 0 means the next non-empty page replaces the list instead
-     * of appending. It is static, so every instance of this fragment shares it.
+     * of appending.
      */
-    private static int LIMIT_START = 0;
+    private int LIMIT_START = 0;
     /**
      * An empty end_cursor requests the first page; later pages use the cursor from the previous
      * response.
@@ -214,6 +214,16 @@ public class IGTVFragment extends Fragment implements FileClickInterface {
             swipeRefreshLayout.setRefreshing(false);
         }
     };
+
+    /**
+     * Disposing the observer stops its callbacks from touching this fragment's views after it is
+     * destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        igtvObserver.dispose();
+    }
 
     @Override
     public void getPosition(int pos) {

@@ -13,11 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixrenor.instagram.saver.Host;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.activities.SearchDetailActivity;
 import com.ixrenor.instagram.saver.activities.ShowActivity;
+import com.ixrenor.instagram.saver.adapters.PostAdapter;
 import com.ixrenor.instagram.saver.fragments.HomeFragment;
+import com.ixrenor.instagram.saver.interfaces.TimelineClickInterface;
+import com.ixrenor.instagram.saver.model.timeline.TimelineItemModel;
 import com.ixrenor.instagram.saver.preferences.SharePrefs;
 import com.ixrenor.instagram.saver.stubserver.StubServer;
 import com.ixrenor.instagram.saver.utils.Utils;
@@ -32,12 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import io.reactivex.observers.DisposableObserver;
 
 /** The home feed of a logged-in user (carol: her own posts and alice's, six posts in two pages). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
     private AppCompatActivity host;
+    private HomeFragment home;
     private RecyclerView timeline;
 
     @After
@@ -54,7 +65,7 @@ public class HomeFragmentTest {
         prefs.putString(SharePrefs.USERID, "1003");
         prefs.putString(SharePrefs.SESSIONID, "sess-carol-1003");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HomeFragment home = new HomeFragment();
+        home = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         timeline = home.requireView().findViewById(R.id.recyclerViewTimeline);
         assertTrue(Host.runUntil(() -> count() == 3, 10000));
@@ -152,5 +163,90 @@ public class HomeFragmentTest {
         RecyclerView stories = host.findViewById(R.id.recyclerViewPost);
         stories.getChildAt(0).performClick();
         assertEquals("1003", shadowOf(host).getNextStartedActivity().getStringExtra("UserId"));
+    }
+
+    @Test
+    public void failedStoriesStillEndTheSpinner() throws Exception {
+        SharePrefs.getInstance(RuntimeEnvironment.getApplication()).clearSession();
+        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment loggedOut = new HomeFragment();
+        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, loggedOut).commitNow();
+        SwipeRefreshLayout refresh = loggedOut.requireView().findViewById(R.id.swipeRefreshLayout);
+        assertTrue("the refresh spinner stops", Host.runUntil(() -> !refresh.isRefreshing(), 10000));
+    }
+
+    @Test
+    public void openingTheFeedAsksForNoPost() throws Exception {
+        HomeFragment fresh = new HomeFragment();
+        int[] answers = {0};
+        Field postObserver = HomeFragment.class.getDeclaredField("disposableObserver");
+        postObserver.setAccessible(true);
+        postObserver.set(fresh, new DisposableObserver<JsonObject>() {
+            @Override
+            public void onNext(JsonObject jsonObject) {
+                answers[0]++;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answers[0]++;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fresh).commitNow();
+        Host.runUntil(() -> answers[0] > 0, 2000);
+        assertEquals(0, answers[0]);
+    }
+
+    @Test
+    public void playingAgainReleasesTheFirstPlayer() throws Exception {
+        timeline.scrollToPosition(1);
+        assertTrue(Host.runUntil(() -> timeline.findViewHolderForAdapterPosition(1) != null, 2000));
+        View play = timeline.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageViewPlay);
+        play.performClick();
+        Field player = HomeFragment.class.getDeclaredField("player");
+        player.setAccessible(true);
+        Thread first = ((SimpleExoPlayer) player.get(home)).getPlaybackLooper().getThread();
+        play.performClick();
+        assertTrue("the first player is released", Host.runUntil(() -> !first.isAlive(), 5000));
+    }
+
+    @Test
+    public void aPostWithoutImagesGetsItsOwnCaptionAndActions() throws Exception {
+        ArrayList<TimelineItemModel> posts = new Gson().fromJson("[" + post("A", "[{url:'x.png'}]") + "," + post("B", "[]") + "]",
+                new TypeToken<ArrayList<TimelineItemModel>>() {}.getType());
+        String[] downloaded = {null};
+        PostAdapter adapter = new PostAdapter(host, posts, new TimelineClickInterface() {
+            public void UserProfileClick(int position, TimelineItemModel model) {
+            }
+
+            public void TimelineImageClick(int position, TimelineItemModel model) {
+            }
+
+            public void DownloadClick(int position, TimelineItemModel model) {
+                downloaded[0] = model.getCode();
+            }
+
+            public void RepostClick(int position, TimelineItemModel model) {
+            }
+
+            public void ShareClick(int position, TimelineItemModel model) {
+            }
+        });
+        PostAdapter.ViewHolder row = adapter.onCreateViewHolder(timeline, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Post B", row.textViewTag.getText().toString());
+        row.imageViewDownload.performClick();
+        assertEquals("B", downloaded[0]);
+    }
+
+    private static String post(String code, String candidates) {
+        return "{code:'" + code + "',media_type:1,taken_at:1650000000,like_count:1,user:{full_name:'Alice'},"
+                + "caption:{text:'Post " + code + "'},image_versions2:{candidates:" + candidates + "}}";
     }
 }
