@@ -372,7 +372,7 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     void checkHome() {
-        if (Utils.hasPermissions(getActivity(), permissionsList)) {
+        if (!Utils.hasPermissions(getActivity(), permissionsList)) {
             ActivityCompat.requestPermissions(getActivity(), Utils.permissions, Utils.perRequest);
         } else if (!Code.isEmpty()) {
             // Code is empty when the screen opens: then only the permission is asked for.
@@ -385,7 +385,7 @@ public class HomeFragment extends Fragment implements UserInterface, TimelineCli
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == Utils.perRequest) {
-            if (Utils.hasPermissions(getActivity(), permissionsList)) {
+            if (!Utils.hasPermissions(getActivity(), permissionsList)) {
                 ActivityCompat.requestPermissions(getActivity(), Utils.permissions, Utils.perRequest);
             } else if (!Code.isEmpty()) {
                 setDownloadImageApi(Code);

@@ -283,13 +283,13 @@ public class Utils {
     }
 
     /**
-     * Answers true while a permission that still applies on this API level is missing (callers
-     * then request Utils.permissions), false when they may go on. Storage writes need no
+     * Answers true when every permission that still applies on this API level is granted, false
+     * while one is missing (callers then request Utils.permissions). Storage writes need no
      * permission from Android 11, storage reads none from Android 13 (READ_MEDIA_* instead).
      */
     public static boolean hasPermissions(Context context, String... permissionList) {
         if (context == null || permissionList == null) {
-            return false;
+            return true;
         }
         for (String permission : permissionList) {
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)
@@ -301,10 +301,10 @@ public class Utils {
                 continue;
             }
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     /**
