@@ -161,7 +161,8 @@ class DownloadInstagramImageOrVideodataOldThread(private val url:String,private 
             else{
                 DownloadInstagramImageOrVideodataOldRetryThread(this.url,this.userAgentIndex,this.fragment).start()
             }
-            System.out.println("working errpr \t Value: " + response.body()!!.string())
+            // A 200 body was read and closed above; another status's body is read only here.
+            if (response.code() != 200) System.out.println("working errpr \t Value: " + response.body()!!.string())
 
         } catch (e: Exception) {
             // A network or I/O failure from execute() only dismisses the dialog. Errors from

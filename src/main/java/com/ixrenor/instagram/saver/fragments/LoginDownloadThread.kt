@@ -38,8 +38,9 @@ class LoginDownloadThread(
                 "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36"
             ).build()
         try {
-            // Only the status code of this request is used. Its body is never read.
-            val statusCode:Int = client.newCall(request).execute().code()
+            // Only the status code of this request is used. Its body is never read, and the
+            // response is closed at once.
+            val statusCode:Int = client.newCall(request).execute().use { it.code() }
             if (statusCode == 200)
             {
                 try {
@@ -163,9 +164,10 @@ class LoginDownloadThread(
                 }
             }
             else{
-                // A non-200 status shows the same login prompt as a parse failure, without reading
-                // the response body.
+                // A non-200 status shows the same login prompt as a parse failure. The response
+                // handed to this thread is closed without being read.
                 System.err.println("workkkkkkkkk 6bbb errrr ")
+                response.close()
                 try {
                     fragment.myselectedActivity!!.runOnUiThread (Runnable() {
 
@@ -194,9 +196,9 @@ class LoginDownloadThread(
 
         } catch (e: Exception) {
             try {
-                // A network failure from execute() is only logged. No dialog or message is shown
-                // on this path.
+                // A network failure from execute() closes the progress dialog with the error toast.
                 e.printStackTrace()
+                fragment.dismissMyDialogErrorToastFrag()
             }catch (exx:Exception){
                 exx.printStackTrace()
             }

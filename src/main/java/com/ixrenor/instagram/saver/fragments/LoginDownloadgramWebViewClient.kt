@@ -11,6 +11,7 @@ import com.ixrenor.instagram.saver.ktn.DownloadFileMain
 import com.ixrenor.instagram.saver.utils.iUtils
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import org.json.JSONTokener
 
 /**
  * Drives a third-party download page in the fragment's WebView: once the page has loaded it
@@ -70,9 +71,17 @@ class  LoginDownloadgramWebViewClient(
                     try {
 
                         // The first poll runs 3000 ms after submission. Each run posts itself
-                        // again 3500 ms later until the handler is cleared.
+                        // again 3500 ms later until the handler is cleared or polling ends.
                         handler2.postDelayed(object : Runnable {
+                            var polls = 0
+
                             override fun run() {
+                                // Polling ends with the error toast once the fragment's view is
+                                // gone, or when no link has come after about a minute.
+                                if (fragment.view == null || ++polls > 17) {
+                                    fragment.dismissMyDialogErrorToastFrag()
+                                    return
+                                }
 
 
                                 // evaluateJavascript must run on the WebView's UI thread,
@@ -90,7 +99,9 @@ class  LoginDownloadgramWebViewClient(
                                             ValueCallback<String> {
                                                 Log.e("workkkk0","binding!!.progressBar reciveing data2 "+it)
 
-                                                for (data in it.split("@_@"))
+                                                // The WebView hands the script's string over JSON-encoded,
+                                                // in quotes and with escapes, so it is decoded first.
+                                                for (data in JSONTokener(it).nextValue().toString().split("@_@"))
                                                     // Only links on those CDN hosts are kept. ".jpg"
                                                     // goes to photos, ".mp4" to videos, and anything
                                                     // else is dropped.
@@ -109,8 +120,9 @@ class  LoginDownloadgramWebViewClient(
                                                             listoflink_videos!!.element.add(data)
                                                         }
                                                     }
-                                                // Polls keep firing until the handler is cleared, so
-                                                // this flag makes the downloads start at most once.
+                                                // Polls keep firing until the handler is cleared or
+                                                // polling ends, so this flag makes the downloads start
+                                                // at most once.
                                                 if(!isdownloadstarted[0]) {
                                                     if (listoflink_videos.element.size > 0 || listoflink_photos.element.size > 0) {
                                                         fragment!!.dismissMyDialogFrag()
@@ -149,7 +161,7 @@ class  LoginDownloadgramWebViewClient(
                                                                             fragment!!.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + iUtils.getImageFilenameFromURL(
                                                                                     url
                                                                             ),
-                                                                            ".png"
+                                                                            ".jpg"
                                                                     )
 
                                                                 }

@@ -11,6 +11,7 @@ import com.ixrenor.instagram.saver.ktn.DownloadFileMain
 import com.ixrenor.instagram.saver.utils.iUtils
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import org.json.JSONTokener
 
 /**
  * Same flow as the other client, adapted to a different page: fills the first input, presses a
@@ -72,9 +73,17 @@ class LoginSnapIntaWebViewClient(
                 try {
 
                     // The first poll runs after 2000 ms and repeats every 2000 ms until the
-                    // handler is cleared.
+                    // handler is cleared or polling ends.
                     handler2.postDelayed( object : Runnable {
+                        var polls = 0
+
                         override fun run() {
+                            // Polling ends with the error toast once the fragment's view is gone,
+                            // or when no link has come after about a minute.
+                            if (fragment.view == null || ++polls > 30) {
+                                fragment.dismissMyDialogErrorToastFrag()
+                                return
+                            }
 
 
                                 fragment!!.myselectedActivity?.runOnUiThread {
@@ -97,7 +106,9 @@ class LoginSnapIntaWebViewClient(
                                                 })
 
 
-                                                for (data in it.split("@_@"))
+                                                // The WebView hands the script's string over JSON-encoded,
+                                                // in quotes and with escapes, so it is decoded first.
+                                                for (data in JSONTokener(it).nextValue().toString().split("@_@"))
                                                     // Keeps hrefs carrying "/?token=" and excludes those
                                                     // four page paths.
                                                     if (data.contains("/?token=") && !data.contains("/instagram-story-download") && !data.contains("/instagram-reels-video-download") && !data.contains("/instagram-photo-download") && !data.contains("/instagram-story-viewer"))

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import com.ixrenor.instagram.saver.ktn.DownloadFileMain
 import com.ixrenor.instagram.saver.utils.iUtils
 import kotlin.jvm.internal.Ref
+import org.json.JSONTokener
 
 /**
  * Drives a web page in the fragment's WebView: it fills and submits the page's URL form, then
@@ -56,7 +57,15 @@ class LoginSnapIntaWebigramWebViewClient(
                     try {
                         // Polls the result page for media links until a download starts
                         handler.postDelayed(object : Runnable {
+                            var polls = 0
+
                             override fun run() {
+                                // Polling ends with the error toast once the fragment's view is
+                                // gone, or when no link has come after about a minute.
+                                if (fragment.view == null || ++polls > 17) {
+                                    fragment.dismissMyDialogErrorToastFrag()
+                                    return
+                                }
                                 fragment.myselectedActivity!!.runOnUiThread {
                                     // Collects the href of every link on the page, separated by @_@
                                     fragment.binding!!.webViewInsta.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();") { html ->
@@ -64,9 +73,11 @@ class LoginSnapIntaWebigramWebViewClient(
 
                                         // A link without an href adds the text "null", which the
                                         // filter below drops. Example: hrefs a and b give
-                                        // "a@_@b@_@", which the script trims to "a@_@b".
+                                        // "a@_@b@_@", which the script trims to "a@_@b". The WebView
+                                        // hands that string over JSON-encoded, in quotes and with
+                                        // escapes, so it is decoded first.
                                         val splittedString: List<String> =
-                                            html.split("@_@")
+                                            JSONTokener(html).nextValue().toString().split("@_@")
                                         for (i in splittedString) {
 
                                             // Only CDN-hosted links are kept. A link containing
@@ -117,8 +128,7 @@ class LoginSnapIntaWebigramWebViewClient(
                                                             ".mp4"
                                                         )
                                                 }
-                                                // Photos get the ".png" extension even though they
-                                                // were matched on ".jpg".
+                                                // Photos were matched on ".jpg" and are saved as such.
                                                 for (trnomky1 in linkPhotos.element) {
                                                     DownloadFileMain
                                                         .startDownloading(
@@ -127,7 +137,7 @@ class LoginSnapIntaWebigramWebViewClient(
                                                             fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + iUtils.getImageFilenameFromURL(
                                                                 trnomky1
                                                             ),
-                                                            ".png"
+                                                            ".jpg"
                                                         )
                                                 }
                                             }

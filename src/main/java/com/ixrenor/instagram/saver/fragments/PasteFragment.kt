@@ -1224,7 +1224,8 @@ class PasteFragment : Fragment() {
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                Toast.makeText(myselectedActivity!!, resources.getString(R.string.somthing), Toast.LENGTH_SHORT)
+                // The activity's resources, because the fragment's throw once it is detached.
+                Toast.makeText(myselectedActivity!!, myselectedActivity!!.resources.getString(R.string.somthing), Toast.LENGTH_SHORT)
                     .show()
 
             }
@@ -1243,7 +1244,7 @@ class PasteFragment : Fragment() {
             AdsManager.ADMOB_NATIVE_ID
         )
         val adLoader: AdLoader = builder1.forNativeAd { unifiedNativeAd ->
-            if (nativeAds != null) {
+            if (nativeAds == null) {
                 nativeAds = unifiedNativeAd
             }
             try {
@@ -1690,6 +1691,9 @@ class PasteFragment : Fragment() {
                 } catch (ee: Exception) {
                     try {
                         System.err.println("workkkkkkkkk 4")
+                        // Only a request with a cookie is tried again, without it; a cookieless
+                        // one that fails to parse goes to the error toast below.
+                        if (cook == "") throw ee
                         downloadInstagramImageOrVideodata(URL, "")
 
                     } catch (e: Exception) {
@@ -1796,6 +1800,7 @@ class PasteFragment : Fragment() {
                             var response = GsonBuilder().create()
                                 .fromJson<Any>(result, instagramResponseListType) as ModelInstagramResponse?
                             if (response != null) {
+                                myInstaUsername = response.modelGraphshortcode.shortcode_media.owner.username + "_"
                                 //condition for Carousel Media
                                 if (response.modelGraphshortcode
                                         .shortcode_media.edge_sidecar_to_children != null
@@ -1953,6 +1958,7 @@ class PasteFragment : Fragment() {
                     var response = GsonBuilder().create()
                         .fromJson<Any>(realjsondata, instagramResponseListType) as ModelInstagramResponse?
                     if (response != null) {
+                        myInstaUsername = response.modelGraphshortcode.shortcode_media.owner.username + "_"
                         //condition for Carousel Media
                         if (response.modelGraphshortcode
                                 .shortcode_media.edge_sidecar_to_children != null

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstagramPref;
 import com.ixrenor.instagram.saver.login.AccountTest;
 import com.ixrenor.instagram.saver.stubserver.StubServer;
 import com.ixrenor.instagram.saver.utils.Utils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +37,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Page 0: paste a post link, pick a server, the post's media land in the download folder. */
@@ -62,8 +69,7 @@ public class PasteFragmentTest {
     @Test
     public void photoPostServer1SavesOnePng() throws Exception {
         pasteAndPick("p/CAl1ce00001/?igshid=x", R.id.dig_btn_met0);
-        // The cookieless chain of Server 1 puts no owner in the name.
-        waitForFiles("CAl1ce00001_0.png");
+        waitForFiles("alice.travels_CAl1ce00001_0.png");
     }
 
     @Test
@@ -113,6 +119,91 @@ public class PasteFragmentTest {
         assertEquals("", fragment.getBinding().editTextPasteUrl.getText().toString());
         assertEquals(activity.getString(R.string.enter_valid), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void webPageServersSaveAPhotoLinkedTwiceOnce() throws Exception {
+        // The result page links the photo from its preview and from its button.
+        String link = base + "media/scontent_CAl1ce00001_0.jpg?stp=dst-jpg&_nc_ht=scontent";
+        pasteAndPick("p/CAl1ce00001/", R.id.dig_btn_met5);
+        assertEquals(1, followPage("\"" + link + "@_@" + link + "\""));
+        link = link.replace("00001", "00004");
+        pasteAndPick("p/CAl1ce00004/", R.id.dig_btn_met4);
+        assertEquals(1, followPage("\"" + link + "@_@" + link + "\""));
+        assertTrue(Host.runUntil(() -> saved().length == 2, 15000));
+    }
+
+    @Test
+    public void webPageWithoutAMediaLinkGivesUpWithAMessage() {
+        pasteAndPick("p/CAl1ce00001/", R.id.dig_btn_met4);
+        followPage("\"/@_@/faq\"");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+            shadowOf(fragment.getBinding().webViewInsta).getLastEvaluatedJavascriptCallback().onReceiveValue("\"/@_@/faq\"");
+        }
+        assertFalse(fragment.progressDralogGenaratinglink.isShowing());
+        assertEquals(activity.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileLinkOnServer4ShowsTheErrorOnce() throws Exception {
+        pasteAndPick("alice.travels/", R.id.dig_btn_met3);
+        assertTrue(Host.runUntil(() -> !fragment.progressDralogGenaratinglink.isShowing(), 10000));
+        assertEquals(activity.getString(R.string.error_occ), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggedInServer3LostConnectionClosesTheDialogWithAMessage() throws Exception {
+        loggedInAsAlice();
+        // The post answers 403, then the connection of the login check is lost.
+        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        int[] calls = {0};
+        site.createContext("/", ex -> {
+            if (calls[0]++ == 0) ex.sendResponseHeaders(403, -1);
+            ex.close();
+        });
+        site.start();
+        try {
+            base = "http://127.0.0.1:" + site.getAddress().getPort() + "/";
+            pasteAndPick("p/CAl1ce00001/", R.id.dig_btn_met2);
+            assertTrue(Host.runUntil(() -> !fragment.progressDralogGenaratinglink.isShowing(), 10000));
+            assertEquals(activity.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+        } finally {
+            site.stop(0);
+        }
+    }
+
+    @Test
+    public void loggedInRequestFailingAfterThePageClosedShowsAMessage() throws Exception {
+        loggedInAsAlice();
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            base = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        pasteAndPick("p/CAl1ce00001/", R.id.dig_btn_met0);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertTrue(Host.runUntil(() -> !fragment.progressDralogGenaratinglink.isShowing(), 10000));
+        assertEquals(activity.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+    }
+
+    private void loggedInAsAlice() {
+        new SharedPrefsForInstagram(activity).setPreference(new ModelInstagramPref("sess-alice-1001", "1001",
+                "ds_user_id=1001; sessionid=sess-alice-1001", "csrf", "true"));
+    }
+
+    /**
+     * Plays the download site in the WebView: the page loads, its form script answers null, and at
+     * the first poll the link script answers with the page's anchors as the WebView hands them over,
+     * a JSON string. Returns how many downloads that started.
+     */
+    private int followPage(String anchors) {
+        WebView web = fragment.getBinding().webViewInsta;
+        ShadowWebView page = shadowOf(web);
+        page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        int toasts = ShadowToast.shownToastCount();
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(anchors);
+        return ShadowToast.shownToastCount() - toasts;
     }
 
     private void paste(String link) {
