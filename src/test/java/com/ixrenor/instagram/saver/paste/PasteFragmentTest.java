@@ -123,7 +123,8 @@ public class PasteFragmentTest {
 
     @Test
     public void webPageServersSaveAPhotoLinkedTwiceOnce() throws Exception {
-        // The result page links the photo from its preview and from its button.
+        // The result page links the photo from its preview and from its button. The WebView hands the
+        // anchors over in quotes: read undecoded, the two links differ and the photo is saved twice.
         String link = base + "media/scontent_CAl1ce00001_0.jpg?stp=dst-jpg&_nc_ht=scontent";
         pasteAndPick("p/CAl1ce00001/", R.id.dig_btn_met5);
         assertEquals(1, followPage("\"" + link + "@_@" + link + "\""));
