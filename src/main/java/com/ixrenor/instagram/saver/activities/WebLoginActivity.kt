@@ -47,13 +47,15 @@ class WebLoginActivity : AppCompatActivity() {
     lateinit var multiUserModels: ArrayList<MultiUserModel>
     var commonClassForAPI: CommonAPI? = null
     var x = 0
+    @Volatile
     var isOn = true
     var extraHeaders: MutableMap<String, String> = HashMap()
 
 
     /**
      * Every second this logs document.cookie to the page console. onConsoleMessage reads it there,
-     * which is how login is detected. The loop keeps running while isOn is true.
+     * which is how login is detected. The loop keeps running while isOn is true; it is cleared
+     * when the web view is destroyed after login or when the screen is destroyed.
      */
     fun runOnThread() {
         Thread {
@@ -215,6 +217,7 @@ class WebLoginActivity : AppCompatActivity() {
                     SharePrefs.getInstance(webLoginActivity).putString(SharePrefs.USERID, userId)
                     SharePrefs.getInstance(webLoginActivity).putBoolean(SharePrefs.ISINSTALOGIN, true)
                     Log.e("SessionIdLogin: ", userId);
+                    isOn = false
                     view.destroy()
 
                     multiUserModel = MultiUserModel()
@@ -332,12 +335,16 @@ class WebLoginActivity : AppCompatActivity() {
             }
         }
 
+        // The login itself is stored, so a failed profile request hides the progress dialog and
+        // returns to the caller with the result set in onPageFinished.
         override fun onError(e: Throwable) {
             e.printStackTrace()
+            DialogUtils.hideProgress()
+            finish()
         }
 
-        // In RxJava, onComplete does not follow onError, so the progress dialog is hidden and
-        // MainActivity opens only when the request succeeds.
+        // In RxJava, onComplete does not follow onError, so MainActivity opens only when the
+        // request succeeds.
         override fun onComplete() {
             DialogUtils.hideProgress()
             val intent = Intent(webLoginActivity, MainActivity::class.java)
@@ -348,12 +355,17 @@ class WebLoginActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (webView.canGoBack()) {
             webView.goBack()
         } else {
+            super.onBackPressed()
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        isOn = false
+        super.onDestroy()
     }
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {

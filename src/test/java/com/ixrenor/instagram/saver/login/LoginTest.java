@@ -1,10 +1,13 @@
 package com.ixrenor.instagram.saver.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
+import com.ixrenor.instagram.saver.Host;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.activities.MainActivity;
 import com.ixrenor.instagram.saver.activities.SplashActivity;
@@ -36,7 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Login in the web page, from where the app takes over (the page's cookies, or its console), to
@@ -70,6 +79,18 @@ public class LoginTest {
             Thread.sleep(10);
         }
         return next;
+    }
+
+    /** A thread started since the snapshot that runs code of the owner class, or null if none shows within 2 s. */
+    static Thread startedThread(Set<Thread> before, Class<?> owner) throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                if (!before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains(owner.getName())) return e.getKey();
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     static View header(MainActivity main) {
@@ -114,6 +135,43 @@ public class LoginTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         CookieManager.getInstance().removeAllCookies(null);
         assertEquals("1002", new Functions(page).getUserId());
+    }
+
+    @Test
+    public void failedProfileRequestHidesTheProgressAndReturnsToTheCaller() throws Exception {
+        WebLoginActivity page = loginPage("9999", "sess-nobody-9999", "c9");
+        WebView view = page.getWebView();
+        shadowOf(view).getWebViewClient().onPageFinished(view, Config.LOGIN_URL);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertTrue(Host.runUntil(page::isFinishing, 5000));
+        assertFalse(progress.isShowing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void backReturnsToThePreviousPageOfTheLoginView() {
+        WebLoginActivity page = Robolectric.buildActivity(WebLoginActivity.class).setup().get();
+        page.setOn(false);
+        WebView view = page.getWebView();
+        shadowOf(view).pushEntryToHistory(Config.LOGIN_URL);
+        shadowOf(view).pushEntryToHistory(Config.LOGIN_URL + "/accounts/password/reset/");
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void cookiePollEndsWithTheLoginScreen() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<WebLoginActivity> controller = Robolectric.buildActivity(WebLoginActivity.class).setup();
+        Thread poll = startedThread(before, WebLoginActivity.class);
+        assertNotNull(poll);
+        controller.pause().stop().destroy();
+        poll.join(3000);
+        assertFalse(poll.isAlive());
     }
 
     @Test
