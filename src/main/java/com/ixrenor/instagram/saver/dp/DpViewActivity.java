@@ -90,11 +90,11 @@ public class DpViewActivity extends AppCompatActivity {
                 public void run() {
                     dpUrl = personDetails.getProfilePicture(id);
                     // Glide must attach to the view on the UI thread, so the load is posted back
-                    // there.
+                    // there, unless the screen was left in the meantime.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Glide.with(DpViewActivity.this).load(dpUrl).into(photoView);
+                            if (!isDestroyed()) Glide.with(DpViewActivity.this).load(dpUrl).into(photoView);
                         }
                     });
                 }
@@ -123,6 +123,7 @@ public class DpViewActivity extends AppCompatActivity {
             adView.loadAd(adRequest);
         }
         else {
+            adContainer = (LinearLayout) findViewById(R.id.llAdsBanner);
             if (adContainer != null) {
                 adContainer.setVisibility(View.GONE);
             }
@@ -219,6 +220,7 @@ public class DpViewActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 

@@ -25,6 +25,8 @@ public class Loader {
         // crashing.
         try {
             dialog.setContentView(R.layout.dialog_progress_loading);
+            messageTv = dialog.findViewById(R.id.loading_txt_view);
+            progressBar = dialog.findViewById(R.id.progressBar);
             dialog.setCancelable(false);
             dialog.show();
         }catch (Exception ignored){}

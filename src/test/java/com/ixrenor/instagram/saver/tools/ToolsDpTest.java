@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrenor.instagram.saver.Host;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.dp.DpViewActivity;
+import com.ixrenor.instagram.saver.dp.Loader;
 import com.ixrenor.instagram.saver.dp.SearchActivity;
 import com.ixrenor.instagram.saver.stubserver.StubServer;
 import com.ixrenor.instagram.saver.tools.activitys.ToolsActivity;
@@ -24,8 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
 
 /** The tools tiles and the DP tool (it needs dp.LoginRequiredDialog, so WebLoginActivity, in the build). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +73,47 @@ public class ToolsDpTest {
             Host.runUntil(() -> false, 100);
         }
         assertTrue(Host.runUntil(() -> BulkDownloaderTest.saved("dp_of_Alice_Travels", ".jpg"), 10000));
+    }
+
+    @Test
+    public void pictureLookupEndingAfterTheScreenIsLeftLoadsNothing() throws Exception {
+        StubServer.shared();
+        RuntimeEnvironment.getApplication().getSharedPreferences("dp_user", 0).edit()
+                .putString("cookies", "ds_user_id=1002; sessionid=sess-bob-1002").commit();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DpViewActivity.class)
+                .putExtra("id", "1001").putExtra("name", "Alice Travels");
+        // The main thread runs nothing posted to it until it idles, so the lookup's answer waits
+        // until the screen has been left.
+        ActivityController<DpViewActivity> dp = Robolectric.buildActivity(DpViewActivity.class, intent).create().start().resume();
+        Thread lookup = startedThread(before, DpViewActivity.class);
+        if (lookup != null) lookup.join(10000);
+        dp.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dp.get().isDestroyed());
+    }
+
+    @Test
+    public void loaderShowsTheMessageItIsGiven() {
+        Loader loader = new Loader(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        loader.showOnlyAnimation();
+        loader.setMessage("Searching alice");
+        loader.setProgress(40);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Searching alice", ((TextView) dialog.findViewById(R.id.loading_txt_view)).getText().toString());
+    }
+
+    /** A thread started since the snapshot that runs code of the owner class, or null if none shows within 2 s. */
+    private static Thread startedThread(Set<Thread> before, Class<?> owner) throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                if (!before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains(owner.getName())) return e.getKey();
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     @Test
