@@ -225,7 +225,7 @@ public class ShowActivity extends AppCompatActivity {
     private final DisposableObserver<JsonObject> instaObserver = new DisposableObserver<JsonObject>() {
 
         // Maps each edge to a FullViewModel and rebuilds the adapter. A parsing exception is
-        // caught and printed, and the pager is left as it was.
+        // caught, printed and reported to the user, and the pager is left as it was.
         @Override
         public void onNext(JsonObject jsonObject) {
             // The progress dialog is hidden before parsing, so it closes even if parsing fails.
@@ -266,6 +266,7 @@ public class ShowActivity extends AppCompatActivity {
                 AddDots(Position);
             } catch (Exception e) {
                 e.printStackTrace();
+                DialogUtils.toastIconInfo(activity, getResources().getString(R.string.error_occ));
             }
         }
 
@@ -394,9 +395,11 @@ public class ShowActivity extends AppCompatActivity {
 
     /**
      * The file name is "insta_" + id, with .mp4 for videos and .png otherwise. For example, id
-     * "123" gives "insta_123.png".
+     * "123" gives "insta_123.png". Nothing is downloaded while no item is on screen, as after a
+     * failed post fetch.
      */
     public void Download() {
+        if (Position >= imageList.size()) return;
         if (imageList.get(Position).isVideo()) {
             Utils.startDownload(imageList.get(Position).getVideoUrl(), Utils.FolderPath, activity, "insta_" + imageList.get(Position).getId() + ".mp4",ShareRepostDownload);
         } else {

@@ -2,11 +2,14 @@ package com.ixrenor.instagram.saver.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -146,6 +150,21 @@ public class SearchAreaTest {
         File file = new File(Utils.FolderPath, "insta_12.mp4");
         assertTrue(Host.runUntil(() -> file.length() > 0, 5000));
         assertFalse(new File(Utils.FolderPath, "insta_11.png").exists());
+    }
+
+    @Test
+    public void viewerOfAPostThatFailedToLoadIgnoresItsButtons() throws Exception {
+        Intent intent = new Intent(app, ShowActivity.class).putExtra("Story", "0")
+                .putExtra("Position", 0).putExtra("Code", "NoSuchPost").putExtra("From", "");
+        ShowActivity viewer = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(Host.runUntil(() -> !progress.isShowing(), 5000));
+        viewer.findViewById(R.id.linearLayout_download).performClick();
+        viewer.findViewById(R.id.linearLayout_share).performClick();
+        viewer.findViewById(R.id.linearLayout_repost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertFalse(viewer.isFinishing());
     }
 
     @Test
