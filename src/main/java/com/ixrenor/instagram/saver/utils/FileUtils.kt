@@ -2,9 +2,9 @@ package com.ixrenor.instagram.saver.utils
 
 import android.app.Activity
 import android.app.RecoverableSecurityException
+import android.content.ContentUris
 import android.content.ContentValues.TAG
 import android.content.IntentSender
-import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
@@ -24,15 +24,17 @@ object FileUtils {
             val files = MediaStore.Files.getContentUri("external")
             val selection = MediaStore.Files.FileColumns.DATA + "=?"
             val selectionArgs = arrayOf(photoPath)
-            if (!java.io.File(photoPath).delete()) context.contentResolver.delete(files, selection, selectionArgs)
-            listener.onFileDeleted(true, filePos)
+            val deleted = java.io.File(photoPath).delete() || context.contentResolver.delete(files, selection, selectionArgs) > 0
+            listener.onFileDeleted(deleted, filePos)
         } catch (securityException: SecurityException) {
             var intentSender: IntentSender? = null
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // On Android 11 and later the system shows a consent dialog to delete this item.
-                val deleteRequest = MediaStore.createDeleteRequest(context.contentResolver,
-                    listOf(Uri.parse(photoPath)))
-                intentSender = deleteRequest.intentSender
+                // On Android 11 and later the system shows a consent dialog to delete this item. The
+                // request takes only media content URIs, so the item's id is looked up by its path;
+                // with no such item the sender stays null.
+                val media = if (photoPath.endsWith(".mp4")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                val id = context.contentResolver.query(media, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + "=?", arrayOf(photoPath), null)?.use { if (it.moveToFirst()) it.getLong(0) else null }
+                intentSender = id?.let { MediaStore.createDeleteRequest(context.contentResolver, listOf(ContentUris.withAppendedId(media, it))).intentSender }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // On Android 10 only a RecoverableSecurityException carries a user action; any
                 // other SecurityException leaves the sender null.
