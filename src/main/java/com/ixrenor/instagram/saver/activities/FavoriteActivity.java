@@ -75,6 +75,7 @@ public class FavoriteActivity extends AppCompatActivity {
             adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {
+            adContainer = this.findViewById(R.id.llAdsBanner);
             if (adContainer != null) {
                 adContainer.setVisibility(View.GONE);
             }

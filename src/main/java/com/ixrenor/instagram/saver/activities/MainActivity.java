@@ -931,6 +931,7 @@ public class MainActivity
     @Override
     protected void onDestroy() {
         Helper.clean();
+        if (listener != null) appUpdateManager.unregisterListener(listener);
 
         super.onDestroy();
 

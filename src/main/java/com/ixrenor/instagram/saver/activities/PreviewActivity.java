@@ -120,6 +120,7 @@ public class PreviewActivity extends AppCompatActivity implements  DeleteFileLis
             adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {
+            adContainer = findViewById(R.id.llAdsBanner);
             if (adContainer != null){
                 adContainer.setVisibility(View.GONE);
             }
