@@ -20,7 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Robolectric's part as the app's host, for the start command and the tests. */
@@ -38,6 +40,18 @@ public final class Host {
             Thread.sleep(10);
         }
         return false;
+    }
+
+    /** A thread started since the snapshot that runs code of the owner class, or null if none shows within 2 s. */
+    public static Thread startedThread(Set<Thread> before, Class<?> owner) throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                if (!before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains(owner.getName())) return e.getKey();
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     /** Starts each activity the current one starts, as the system would, until one of the given class shows. */

@@ -43,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -79,18 +77,6 @@ public class LoginTest {
             Thread.sleep(10);
         }
         return next;
-    }
-
-    /** A thread started since the snapshot that runs code of the owner class, or null if none shows within 2 s. */
-    static Thread startedThread(Set<Thread> before, Class<?> owner) throws InterruptedException {
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                if (!before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains(owner.getName())) return e.getKey();
-            }
-            Thread.sleep(10);
-        }
-        return null;
     }
 
     static View header(MainActivity main) {
@@ -167,7 +153,7 @@ public class LoginTest {
     public void cookiePollEndsWithTheLoginScreen() throws Exception {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         ActivityController<WebLoginActivity> controller = Robolectric.buildActivity(WebLoginActivity.class).setup();
-        Thread poll = startedThread(before, WebLoginActivity.class);
+        Thread poll = Host.startedThread(before, WebLoginActivity.class);
         assertNotNull(poll);
         controller.pause().stop().destroy();
         poll.join(3000);

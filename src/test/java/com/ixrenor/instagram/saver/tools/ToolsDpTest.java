@@ -32,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.Map;
 import java.util.Set;
 
 /** The tools tiles and the DP tool (it needs dp.LoginRequiredDialog, so WebLoginActivity, in the build). */
@@ -86,7 +84,7 @@ public class ToolsDpTest {
         // The main thread runs nothing posted to it until it idles, so the lookup's answer waits
         // until the screen has been left.
         ActivityController<DpViewActivity> dp = Robolectric.buildActivity(DpViewActivity.class, intent).create().start().resume();
-        Thread lookup = startedThread(before, DpViewActivity.class);
+        Thread lookup = Host.startedThread(before, DpViewActivity.class);
         if (lookup != null) lookup.join(10000);
         dp.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,18 +100,6 @@ public class ToolsDpTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Searching alice", ((TextView) dialog.findViewById(R.id.loading_txt_view)).getText().toString());
-    }
-
-    /** A thread started since the snapshot that runs code of the owner class, or null if none shows within 2 s. */
-    private static Thread startedThread(Set<Thread> before, Class<?> owner) throws InterruptedException {
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                if (!before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains(owner.getName())) return e.getKey();
-            }
-            Thread.sleep(10);
-        }
-        return null;
     }
 
     @Test
