@@ -208,9 +208,9 @@ public class FeedFragment extends Fragment implements FileClickInterface {
         public void onError(@NonNull Throwable e) {
             swipeRefreshLayout.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
-            if (LIMITSTART == 0) linearLayoutHolder.setVisibility(View.VISIBLE);
             // A failed next page leaves paging on, so the next scroll to the end asks again.
-            if (LIMITSTART > 0) isMoreAvailable = true;
+            if (LIMITSTART == 0) linearLayoutHolder.setVisibility(View.VISIBLE);
+            else isMoreAvailable = true;
             e.printStackTrace();
         }
 

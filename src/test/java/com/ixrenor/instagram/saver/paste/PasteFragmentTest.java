@@ -80,8 +80,7 @@ public class PasteFragmentTest {
 
     @Test
     public void loggedInServer4SavesTheVideo() throws Exception {
-        new SharedPrefsForInstagram(activity).setPreference(new ModelInstagramPref("sess-alice-1001", "1001",
-                "ds_user_id=1001; sessionid=sess-alice-1001", "csrf", "true"));
+        loggedInAsAlice();
         pasteAndPick("p/CAl1ce00002/", R.id.dig_btn_met3);
         waitForFiles("alice.travels_CAl1ce00002_0.mp4");
     }
