@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixrenor.instagram.saver.R;
 import com.ixrenor.instagram.saver.interfaces.TimelineClickInterface;
-import com.ixrenor.instagram.saver.model.story.CandidatesModel;
 import com.ixrenor.instagram.saver.model.timeline.TimelineItemModel;
 import com.ixrenor.instagram.saver.utils.Utils;
 
@@ -73,7 +72,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
             // The cover image is the first entry of the image_versions2 candidates. An empty list
             // loads no image, so binding goes on to this post's caption and listeners.
             Glide.with(context).load(timelineItemModels.get(position).getImage_versions2().getCandidates().isEmpty() ? null
-                    : ((CandidatesModel) timelineItemModels.get(position).getImage_versions2().getCandidates().get(0)).getUrl()).thumbnail(0.2f).into(viewHolder.imageViewCover);
+                    : timelineItemModels.get(position).getImage_versions2().getCandidates().get(0).getUrl()).thumbnail(0.2f).into(viewHolder.imageViewCover);
 
             if (timelineItemModels.get(position).getCaption() != null) {
                 viewHolder.textViewTag.setVisibility(View.VISIBLE);
@@ -93,10 +92,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
                 viewHolder.imageViewDropDown.setVisibility(View.GONE);
             }
 
-            // taken_at is cast to long before it is multiplied, so the product is computed in
-            // long. For example, 1,600,000,000 seconds becomes 1,600,000,000,000 milliseconds
-            // without overflowing an int.
-            viewHolder.textViewTime.setText(Utils.getTimeAgoString((long) timelineItemModels.get(position).getTaken_at() * 1000, context));
+            // taken_at is in seconds; the time-ago text takes milliseconds.
+            viewHolder.textViewTime.setText(Utils.getTimeAgoString(timelineItemModels.get(position).getTaken_at() * 1000, context));
 
             viewHolder.imageViewDropDown.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
