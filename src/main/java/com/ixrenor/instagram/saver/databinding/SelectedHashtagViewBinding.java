@@ -66,7 +66,7 @@ public final class SelectedHashtagViewBinding implements ViewBinding {
     this.tagGroup = tagGroup;
   }
 
-  @Override // androidx.viewbinding.ViewBinding
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
@@ -93,31 +93,31 @@ public final class SelectedHashtagViewBinding implements ViewBinding {
     // Each nested check sets id before its lookup. On failure, id names the first missing child,
     // in order from add30 through tag_group.
     int id = R.id.add30;
-    TextView add30 = (TextView) ViewBindings.findChildViewById(view, id);
+    TextView add30 = ViewBindings.findChildViewById(view, id);
     if (add30 != null) {
       id = R.id.addto;
-      TextView addto = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView addto = ViewBindings.findChildViewById(view, id);
       if (addto != null) {
         id = R.id.clearall;
-        TextView clearall = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView clearall = ViewBindings.findChildViewById(view, id);
         if (clearall != null) {
           id = R.id.copyH;
-          TextView copyH = (TextView) ViewBindings.findChildViewById(view, id);
+          TextView copyH = ViewBindings.findChildViewById(view, id);
           if (copyH != null) {
             id = R.id.em_text;
-            TextView emText = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView emText = ViewBindings.findChildViewById(view, id);
             if (emText != null) {
               id = R.id.fl_src;
-              ImageView flSrc = (ImageView) ViewBindings.findChildViewById(view, id);
+              ImageView flSrc = ViewBindings.findChildViewById(view, id);
               if (flSrc != null) {
                 id = R.id.lottie_layer;
-                LottieAnimationView lottieLayer = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
+                LottieAnimationView lottieLayer = ViewBindings.findChildViewById(view, id);
                 if (lottieLayer != null) {
                   id = R.id.sCount;
-                  TextView sCount = (TextView) ViewBindings.findChildViewById(view, id);
+                  TextView sCount = ViewBindings.findChildViewById(view, id);
                   if (sCount != null) {
                     id = R.id.slide_up;
-                    LinearLayout slideUp = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout slideUp = ViewBindings.findChildViewById(view, id);
                     if (slideUp != null) {
                       // The root layout itself is the slup view.
                       ConstraintLayout slup = (ConstraintLayout) view;
@@ -125,10 +125,10 @@ public final class SelectedHashtagViewBinding implements ViewBinding {
                       // that is not a ConstraintLayout raises ClassCastException even if those
                       // children are absent.
                       id = R.id.ta;
-                      NestedScrollView ta = (NestedScrollView) ViewBindings.findChildViewById(view, id);
+                      NestedScrollView ta = ViewBindings.findChildViewById(view, id);
                       if (ta != null) {
                         id = R.id.tag_group;
-                        TagView tagGroup = (TagView) ViewBindings.findChildViewById(view, id);
+                        TagView tagGroup = ViewBindings.findChildViewById(view, id);
                         if (tagGroup != null) {
                           // slup is passed as both root and slup, so getRoot() and slup are the
                           // same object.

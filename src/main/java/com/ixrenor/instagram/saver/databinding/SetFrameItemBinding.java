@@ -34,7 +34,7 @@ public final class SetFrameItemBinding implements ViewBinding {
     this.setFrameItem = setFrameItem;
   }
 
-  @Override // androidx.viewbinding.ViewBinding
+  @Override
   @NonNull
   public CardView getRoot() {
     return this.rootView;
@@ -60,10 +60,10 @@ public final class SetFrameItemBinding implements ViewBinding {
     // progress is checked before setFrameImagesR, so when both are missing the error names
     // progress.
     int id = R.id.progress;
-    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+    ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
     if (progressBar != null) {
       id = R.id.setFrameImagesR;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
         // The root card itself is the setFrameItem view.
         CardView cardView = (CardView) view;
