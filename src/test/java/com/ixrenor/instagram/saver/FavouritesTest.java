@@ -21,7 +21,7 @@ public class FavouritesTest {
     @Test
     public void insertCheckDelete() {
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
-        db.insertFavInstaImage("42", "o'brien", "Pat O'Brien", "pic_1", "http://127.0.0.1/p.jpg");
+        db.insertFavInstaUser("42", "o'brien", "Pat O'Brien", "pic_1", "http://127.0.0.1/p.jpg");
         assertTrue(db.checkFavUserData("42"));
         assertFalse(db.checkFavUserData("0' OR '1'='1"));
 

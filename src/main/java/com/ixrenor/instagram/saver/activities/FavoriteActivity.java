@@ -164,7 +164,7 @@ public class FavoriteActivity extends AppCompatActivity {
             databaseHandler.deleteFavInstaUser(String.valueOf(favModel.getPk()));
             setFavoriteList();
         } else {
-            databaseHandler.insertFavInstaImage(String.valueOf(favModel.getPk()), favModel.getUsername(),
+            databaseHandler.insertFavInstaUser(String.valueOf(favModel.getPk()), favModel.getUsername(),
                     favModel.getFull_name(), favModel.getProfile_pic_id(), favModel.getProfile_pic_url() );
             setFavoriteList();
         }

@@ -102,7 +102,7 @@ public class FollowingActivity extends AppCompatActivity implements FollowingCli
             databaseHandler.deleteFavInstaUser(pk);
             userModel.setIsFav(0);
         } else {
-            databaseHandler.insertFavInstaImage(pk, userModel.getUsername(), userModel.getFull_name(),
+            databaseHandler.insertFavInstaUser(pk, userModel.getUsername(), userModel.getFull_name(),
                     userModel.getProfile_pic_id(), userModel.getProfile_pic_url());
             userModel.setIsFav(1);
         }

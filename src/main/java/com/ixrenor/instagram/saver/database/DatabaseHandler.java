@@ -45,7 +45,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Adds the user, or replaces the stored row of the same pk.
      */
-    public void insertFavInstaImage(String pk, String username, String fullName, String profilePicId,
+    public void insertFavInstaUser(String pk, String username, String fullName, String profilePicId,
                                     String profilePicUrl) {
         ContentValues values = new ContentValues();
         values.put(KEY_PK, pk);

@@ -253,7 +253,7 @@ public class SearchFragment extends Fragment implements FollowingClickInterface,
             userSearchList.get(position).setIsFav(0);
             searchAdapter.notifyDataSetChanged();
         } else {
-            databaseHandler.insertFavInstaImage(String.valueOf(userModel.getPk()),
+            databaseHandler.insertFavInstaUser(String.valueOf(userModel.getPk()),
                     userModel.getUsername(),
                     userModel.getFull_name(),
                     userModel.getProfile_pic_id(),
