@@ -57,7 +57,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                                 // any other value is treated as a photo from the first candidate,
                                 // saved as .png.
                                 if (list.items[0].carouselMedia[list_count].mediaType == 2) {
-                                    myIC.myVideoUrlIs = list.items[0].carouselMedia[list_count].videoVersions!![0].geditTextPasteUrl()
+                                    myIC.myVideoUrlIs = list.items[0].carouselMedia[list_count].videoVersions!![0].url
                                     DownloadFileMain.startDownloading(myIC.myselectedActivity!!, myIC.myVideoUrlIs, myIC.myInstaUsername + iUtils.getVideoFilenameFromURL(myIC.myVideoUrlIs), ".mp4")
                                     try {
                                         // Called once per child, so later calls may hit an already
@@ -71,7 +71,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                                     // URL.
                                     myIC.myVideoUrlIs = ""
                                 } else {
-                                    myIC.myPhotoUrlIs = list.items[0].carouselMedia[list_count].imageVersions2!!.candidates[0].geditTextPasteUrl()
+                                    myIC.myPhotoUrlIs = list.items[0].carouselMedia[list_count].imageVersions2!!.candidates[0].url
                                     DownloadFileMain.startDownloading(myIC.myselectedActivity!!, myIC.myPhotoUrlIs, myIC.myInstaUsername + iUtils.getVideoFilenameFromURL(myIC.myPhotoUrlIs), ".png")
                                     myIC.myPhotoUrlIs = ""
                                     try {
@@ -85,7 +85,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                             val data = list.items[0]
                             myIC.myInstaUsername = "${list.items[0].user.username}_"
                             if (data.mediaType == 2) {
-                                myIC.myVideoUrlIs = data.videoVersions!![0].geditTextPasteUrl()
+                                myIC.myVideoUrlIs = data.videoVersions!![0].url
                                 DownloadFileMain.startDownloading(myIC.myselectedActivity!!, myIC.myVideoUrlIs, myIC.myInstaUsername + iUtils.getVideoFilenameFromURL(myIC.myVideoUrlIs), ".mp4")
                                 try {
                                     myIC.dismissMyDialogFrag()
@@ -94,7 +94,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                                 }
                                 myIC.myVideoUrlIs = ""
                             } else {
-                                myIC.myPhotoUrlIs = data.imageVersions2!!.candidates[0].geditTextPasteUrl()
+                                myIC.myPhotoUrlIs = data.imageVersions2!!.candidates[0].url
                                 DownloadFileMain.startDownloading(myIC.myselectedActivity!!, myIC.myPhotoUrlIs, myIC.myInstaUsername + iUtils.getVideoFilenameFromURL(myIC.myPhotoUrlIs), ".png")
                                 try {
                                     myIC.dismissMyDialogFrag()

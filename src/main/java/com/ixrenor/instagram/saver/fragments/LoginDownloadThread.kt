@@ -62,7 +62,7 @@ class LoginDownloadThread(
                             {
                                 // Uses the first entry of videoVersions. An empty list throws into
                                 // the catch below.
-                                fragment.myVideoUrlIs = responseJSONInsta.items[0].carouselMedia[i].videoVersions[0].geditTextPasteUrl()
+                                fragment.myVideoUrlIs = responseJSONInsta.items[0].carouselMedia[i].videoVersions[0].url
 
                                 DownloadFileMain.startDownloading(fragment.myselectedActivity!!,fragment.myVideoUrlIs,fragment.myInstaUsername+iUtils.getVideoFilenameFromURL(fragment.myVideoUrlIs),".mp4")
                                 try {
@@ -79,7 +79,7 @@ class LoginDownloadThread(
                             else{
                                 // Uses the first entry of imageVersions2.candidates. An empty list
                                 // throws into the catch below.
-                                fragment.myPhotoUrlIs = responseJSONInsta.items[0].carouselMedia[i].imageVersions2.candidates[0].geditTextPasteUrl()
+                                fragment.myPhotoUrlIs = responseJSONInsta.items[0].carouselMedia[i].imageVersions2.candidates[0].url
 
                                 DownloadFileMain.startDownloading(fragment.myselectedActivity!!,fragment.myPhotoUrlIs,fragment.myInstaUsername+iUtils.getVideoFilenameFromURL(fragment.myPhotoUrlIs),".png")
                                 fragment.myPhotoUrlIs = ""
@@ -97,7 +97,7 @@ class LoginDownloadThread(
                         fragment.myInstaUsername = responseJSONInsta.items[0].user.username + "_"
                         if (responseJSONInsta.items[0].mediaType == 2)
                         {
-                            fragment.myVideoUrlIs = responseJSONInsta.items[0].videoVersions[0].geditTextPasteUrl()
+                            fragment.myVideoUrlIs = responseJSONInsta.items[0].videoVersions[0].url
                             DownloadFileMain.startDownloading(fragment.myselectedActivity!!,fragment.myVideoUrlIs,fragment.myInstaUsername+iUtils.getVideoFilenameFromURL(fragment.myVideoUrlIs),".mp4")
                             try {
                                 fragment.dismissMyDialogFrag()
@@ -108,7 +108,7 @@ class LoginDownloadThread(
                             fragment.myVideoUrlIs = ""
                         }
                         else{
-                            fragment.myPhotoUrlIs = responseJSONInsta.items[0].imageVersions2.candidates[0].geditTextPasteUrl()
+                            fragment.myPhotoUrlIs = responseJSONInsta.items[0].imageVersions2.candidates[0].url
 
                             DownloadFileMain.startDownloading(fragment.myselectedActivity!!,fragment.myPhotoUrlIs,fragment.myInstaUsername+iUtils.getVideoFilenameFromURL(fragment.myPhotoUrlIs),".png")
                             try {

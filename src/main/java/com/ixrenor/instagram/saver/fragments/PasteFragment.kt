@@ -1058,10 +1058,10 @@ class PasteFragment : Fragment() {
                             System.err.println("workkkkkkkkklogin issue " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].mediaType)
                             if (modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].mediaType == 2) {
                                 System.err.println(
-                                    "workkkkkkkkklogin issue vid " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].geditTextPasteUrl()
+                                    "workkkkkkkkklogin issue vid " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].url
                                 )
                                 myVideoUrlIs =
-                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].geditTextPasteUrl()
+                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity!!,
                                     myVideoUrlIs,
@@ -1080,11 +1080,11 @@ class PasteFragment : Fragment() {
                                 myVideoUrlIs = ""
                             } else {
                                 System.err.println(
-                                    "workkkkkkkkklogin issue img " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].geditTextPasteUrl()
+                                    "workkkkkkkkklogin issue img " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].url
                                 )
 
                                 myPhotoUrlIs =
-                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].geditTextPasteUrl()
+                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity!!,
                                     myPhotoUrlIs,
@@ -1108,7 +1108,7 @@ class PasteFragment : Fragment() {
                             modelInstagramResponse.items[0].user.username + "_"
                         if (item.mediaType == 2) {
                             myVideoUrlIs =
-                                item.videoVersions[0].geditTextPasteUrl()
+                                item.videoVersions[0].url
                             DownloadFileMain.startDownloading(
                                 myselectedActivity!!,
                                 myVideoUrlIs,
@@ -1125,7 +1125,7 @@ class PasteFragment : Fragment() {
                             myVideoUrlIs = ""
                         } else {
                             myPhotoUrlIs =
-                                item.imageVersions2.candidates[0].geditTextPasteUrl()
+                                item.imageVersions2.candidates[0].url
                             DownloadFileMain.startDownloading(
                                 myselectedActivity!!,
                                 myPhotoUrlIs,
@@ -1465,7 +1465,7 @@ class PasteFragment : Fragment() {
                                 if (modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].mediaType == 2
                                 ) {
                                     myVideoUrlIs =
-                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].geditTextPasteUrl()
+                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].url
                                     DownloadFileMain.startDownloading(
                                         myselectedActivity,
                                         myVideoUrlIs,
@@ -1477,7 +1477,7 @@ class PasteFragment : Fragment() {
                                     myVideoUrlIs = ""
                                 } else {
                                     myPhotoUrlIs =
-                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].geditTextPasteUrl()
+                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].url
                                     DownloadFileMain.startDownloading(
                                         myselectedActivity,
                                         myPhotoUrlIs,
@@ -1495,7 +1495,7 @@ class PasteFragment : Fragment() {
                                 modelInstagramResponse.items[0]
                             if (videoItem.mediaType == 2) {
                                 myVideoUrlIs =
-                                    videoItem.videoVersions[0].geditTextPasteUrl()
+                                    videoItem.videoVersions[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity,
                                     myVideoUrlIs,
@@ -1508,7 +1508,7 @@ class PasteFragment : Fragment() {
 
                             } else {
                                 myPhotoUrlIs =
-                                    videoItem.imageVersions2.candidates[0].geditTextPasteUrl()
+                                    videoItem.imageVersions2.candidates[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity,
                                     myPhotoUrlIs,

@@ -45,10 +45,10 @@ public class externalApi2Thread extends Thread {
                 for (ModelInstaWithLogin.Item item : post.getMediaType() == 8
                         ? post.getCarouselMedia() : Collections.singletonList(post)) {
                     if (item.getMediaType() == 2) {
-                        String video = item.getVideoVersions().get(0).geditTextPasteUrl();
+                        String video = item.getVideoVersions().get(0).getUrl();
                         DownloadFileMain.startDownloading(context, video, owner + iUtils.getVideoFilenameFromURL(video), ".mp4");
                     } else {
-                        String photo = item.getImageVersions2().getCandidates().get(0).geditTextPasteUrl();
+                        String photo = item.getImageVersions2().getCandidates().get(0).getUrl();
                         DownloadFileMain.startDownloading(context, photo, owner + iUtils.getImageFilenameFromURL(photo), ".png");
                     }
                 }

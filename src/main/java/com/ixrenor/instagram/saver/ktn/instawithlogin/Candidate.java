@@ -56,7 +56,7 @@ public class Candidate implements Serializable {
      * @return The url
      */
     @SerializedName("url")
-    public String geditTextPasteUrl() {
+    public String getUrl() {
         return url;
     }
 
@@ -64,7 +64,7 @@ public class Candidate implements Serializable {
      * @param url The url
      */
     @SerializedName("url")
-    public void seditTextPasteUrl(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
