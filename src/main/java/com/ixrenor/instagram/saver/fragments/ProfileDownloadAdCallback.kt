@@ -11,7 +11,7 @@ import com.ixrenor.instagram.saver.utils.AdsManager
  * title " Download Dp". Once the ad is shown, the shared interstitial is cleared so it is not
  * reused.
  */
-class OnViewCreated6AdCallback(private val fragment: PasteFragment) : FullScreenContentCallback() {
+class ProfileDownloadAdCallback(private val fragment: PasteFragment) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         fragment.startActivity(
             Intent(fragment.myselectedActivity!!, ProfileDownloadActivity::class.java).putExtra("type",0).putExtra("title"," Download Dp")

@@ -8,7 +8,7 @@ import com.ixrenor.instagram.saver.utils.AdsManager
  * Whether the ad is dismissed or fails to show, it leads to goToInstaWeb. Once the ad is shown,
  * the shared interstitial is cleared so it is not reused.
  */
-class OnViewCreated3AdCallback(private val fragment: PasteFragment) : FullScreenContentCallback() {
+class InstaWebAdCallback(private val fragment: PasteFragment) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         fragment.goToInstaWeb()
 

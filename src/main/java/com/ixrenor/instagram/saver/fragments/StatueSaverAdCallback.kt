@@ -5,18 +5,20 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.ixrenor.instagram.saver.utils.AdsManager
 
 /**
- * Whether the ad is dismissed or fails to show, it runs applySearchMethod. Once the ad is shown,
+ * Whether the ad is dismissed or fails to show, it leads to goToSatueSaver. Once the ad is shown,
  * the shared interstitial is cleared so it is not reused.
  */
-class OnViewCreated4AdCallback(private val fragment: PasteFragment) : FullScreenContentCallback() {
+class StatueSaverAdCallback(private val fragment: PasteFragment,
+) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        fragment.applySearchMethod()
+        fragment.goToSatueSaver()
 
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        fragment.applySearchMethod()
+        fragment.goToSatueSaver()
     }
+
 
     override fun onAdShowedFullScreenContent() {
 
