@@ -7,29 +7,27 @@ import com.ixrenor.instagram.saver.utils.AdsManager
 import kotlin.jvm.internal.Ref
 
 /**
- * The Ref URL is read only when the ad closes, so a later value is used; url is passed through
- * unchanged. Dismissed or failed, it calls applyServer2.
+ * The URL is read from the Ref only when the ad closes, so any value set after construction is
+ * used. Dismissed or failed, it calls applyServer4.
  */
-class StartInstaDownloadAd4Callback(
+class Server4AdCallback(
     private val fragment: PasteFragment,
-    private val url: String,
     private val urlWithoutLettersQp: Ref.ObjectRef<String>,
     private val urlWithoutLettersQpNoa: String,
     private val dialog: Dialog
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
 
-        fragment.applyServer2(
-            url,
+        fragment.applyServer4(
             urlWithoutLettersQp.element,
             urlWithoutLettersQpNoa,
             dialog
         )
+
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        fragment.applyServer2(
-            url,
+        fragment.applyServer4(
             urlWithoutLettersQp.element,
             urlWithoutLettersQpNoa,
             dialog
@@ -37,7 +35,7 @@ class StartInstaDownloadAd4Callback(
     }
 
     override fun onAdShowedFullScreenContent() {
-
         AdsManager.mInterstitialAdServerClick = null
+
     }
 }

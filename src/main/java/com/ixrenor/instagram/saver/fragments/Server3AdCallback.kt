@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The URL is read from the Ref only when the ad closes, so any value set after construction is
- * used. Dismissed or failed, it calls applyServer1.
+ * used. Dismissed or failed, it calls applyServer3.
  */
-class StartInstaDownloadAd3Callback(
+class Server3AdCallback(
     private val fragment: PasteFragment,
     private val urlWithoutLettersQp: Ref.ObjectRef<String>,
     private val urlWithoutLettersQpNoa: String,
@@ -18,11 +18,18 @@ class StartInstaDownloadAd3Callback(
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
 
-        fragment.applyServer1(urlWithoutLettersQp.element, urlWithoutLettersQpNoa, dialog)
+        fragment.applyServer3(
+            urlWithoutLettersQp.element,
+            urlWithoutLettersQpNoa, dialog
+        )
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        fragment.applyServer1(urlWithoutLettersQp.element, urlWithoutLettersQpNoa, dialog)
+        fragment.applyServer3(
+            urlWithoutLettersQp.element,
+            urlWithoutLettersQpNoa,
+            dialog
+        )
     }
 
     override fun onAdShowedFullScreenContent() {

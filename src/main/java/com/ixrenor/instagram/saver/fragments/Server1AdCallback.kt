@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The URL is read from the Ref only when the ad closes, so any value set after construction is
- * used. Dismissed or failed, it calls applyServer4.
+ * used. Dismissed or failed, it calls applyServer1.
  */
-class StartInstaDownloadAd6Callback(
+class Server1AdCallback(
     private val fragment: PasteFragment,
     private val urlWithoutLettersQp: Ref.ObjectRef<String>,
     private val urlWithoutLettersQpNoa: String,
@@ -18,24 +18,15 @@ class StartInstaDownloadAd6Callback(
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
 
-        fragment.applyServer4(
-            urlWithoutLettersQp.element,
-            urlWithoutLettersQpNoa,
-            dialog
-        )
-
+        fragment.applyServer1(urlWithoutLettersQp.element, urlWithoutLettersQpNoa, dialog)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        fragment.applyServer4(
-            urlWithoutLettersQp.element,
-            urlWithoutLettersQpNoa,
-            dialog
-        )
+        fragment.applyServer1(urlWithoutLettersQp.element, urlWithoutLettersQpNoa, dialog)
     }
 
     override fun onAdShowedFullScreenContent() {
-        AdsManager.mInterstitialAdServerClick = null
 
+        AdsManager.mInterstitialAdServerClick = null
     }
 }

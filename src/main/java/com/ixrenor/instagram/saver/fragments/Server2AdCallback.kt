@@ -7,25 +7,29 @@ import com.ixrenor.instagram.saver.utils.AdsManager
 import kotlin.jvm.internal.Ref
 
 /**
- * The URL is read from the Ref only when the ad closes, so any value set after construction is
- * used. Dismissed or failed, it calls applyServer3.
+ * The Ref URL is read only when the ad closes, so a later value is used; url is passed through
+ * unchanged. Dismissed or failed, it calls applyServer2.
  */
-class StartInstaDownloadAd5Callback(
+class Server2AdCallback(
     private val fragment: PasteFragment,
+    private val url: String,
     private val urlWithoutLettersQp: Ref.ObjectRef<String>,
     private val urlWithoutLettersQpNoa: String,
     private val dialog: Dialog
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
 
-        fragment.applyServer3(
+        fragment.applyServer2(
+            url,
             urlWithoutLettersQp.element,
-            urlWithoutLettersQpNoa, dialog
+            urlWithoutLettersQpNoa,
+            dialog
         )
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        fragment.applyServer3(
+        fragment.applyServer2(
+            url,
             urlWithoutLettersQp.element,
             urlWithoutLettersQpNoa,
             dialog
