@@ -113,7 +113,7 @@ class LoginSnapIntaWebigramWebViewClient(
                                                     iUtils.removeDuplicates(linkVideos.element)
                                                 linkPhotos.element =
                                                     iUtils.removeDuplicates(linkPhotos.element)
-                                                for (trnomky1 in linkVideos.element) {
+                                                for (link in linkVideos.element) {
                                                     // The name is username + "_instagram_" + current
                                                     // millis + "_" + a name taken from the URL, with the
                                                     // extension passed separately, e.g.
@@ -121,21 +121,21 @@ class LoginSnapIntaWebigramWebViewClient(
                                                     DownloadFileMain
                                                         .startDownloading(
                                                             fragment.myselectedActivity!!,
-                                                            trnomky1,
+                                                            link,
                                                             fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + iUtils.getVideoFilenameFromURL(
-                                                                trnomky1
+                                                                link
                                                             ),
                                                             ".mp4"
                                                         )
                                                 }
                                                 // Photos were matched on ".jpg" and are saved as such.
-                                                for (trnomky1 in linkPhotos.element) {
+                                                for (link in linkPhotos.element) {
                                                     DownloadFileMain
                                                         .startDownloading(
                                                             fragment.myselectedActivity!!,
-                                                            trnomky1,
+                                                            link,
                                                             fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + iUtils.getImageFilenameFromURL(
-                                                                trnomky1
+                                                                link
                                                             ),
                                                             ".jpg"
                                                         )
