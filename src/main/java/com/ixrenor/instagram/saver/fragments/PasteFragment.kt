@@ -169,7 +169,7 @@ class PasteFragment : Fragment() {
                 // the URL used is the one the user sees.
                 edittext_pasteurl.text.clear()
                 edittext_pasteurl.setText(
-                    Editable.Factory.getInstance().newEditable(aa) as CharSequence
+                    Editable.Factory.getInstance().newEditable(aa)
                 )
 
                 val mechnic = binding.editTextPasteUrl.text.toString()
