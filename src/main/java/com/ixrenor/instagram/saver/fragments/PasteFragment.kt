@@ -803,8 +803,8 @@ class PasteFragment : Fragment() {
 
     /**
      * This loads a third-party page in the WebView and hands the rest of the flow to
-     * loginSnapIntaWebClient. Handler() binds to the calling thread's Looper, so this must run on
-     * the main thread, as the click and ad callbacks do.
+     * LoginSnapIntaWebViewClient. Handler() binds to the calling thread's Looper, so this must run
+     * on the main thread, as the click and ad callbacks do.
      */
     fun loginSnapIntaWeb(urlwithoutlettersqp: String, isImage: Boolean) {
         try {
