@@ -37,7 +37,7 @@ class DownloadInstagramThread(private var url: String, private var cookie: Strin
                 val value = response.body!!.string()
                 System.out.println("working runed \t Value: $value")
                 try {
-                    val itemType = DownloadInstagramListType().type
+                    val itemType = DownloadInstagramTypeToken().type
                     // Only items[0] is used. An empty items list throws here and goes to the outer
                     // catch, which retries with the saved login.
                     val list = Gson().fromJson(value, itemType) as ModelInstaWithLogin

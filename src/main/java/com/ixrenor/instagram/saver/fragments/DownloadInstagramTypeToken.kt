@@ -6,4 +6,4 @@ import com.ixrenor.instagram.saver.ktn.instawithlogin.ModelInstaWithLogin
 /**
  * Subclassing keeps ModelInstaWithLogin as a runtime Type that Gson can read.
  */
-class DownloadInstagramListType : TypeToken<ModelInstaWithLogin>()
+class DownloadInstagramTypeToken : TypeToken<ModelInstaWithLogin>()
