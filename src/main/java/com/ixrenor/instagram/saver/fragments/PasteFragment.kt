@@ -836,11 +836,11 @@ class PasteFragment : Fragment() {
             binding.webViewInsta.settings.defaultTextEncodingName = "UTF-8"
             // A one-element array gives the client a flag it can change and this method can read
             // back, since both hold the same array.
-            val loggedIn = booleanArrayOf(false)
+            val downloadStarted = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<String>()
-            val user = arrayListOf<String>()
+            val videoLinks = arrayListOf<String>()
+            val photoLinks = arrayListOf<String>()
             // All cookies are removed before the client is set and the page is loaded, so each run
             // starts without cookies left by a previous run.
             CookieManager.getInstance().removeAllCookie()
@@ -850,8 +850,8 @@ class PasteFragment : Fragment() {
                 urlwithoutlettersqp,
                 this,
                 handler,
-                isImage, user, post,
-                Ref.BooleanRef().apply { element = loggedIn[0] }
+                isImage, photoLinks, videoLinks,
+                Ref.BooleanRef().apply { element = downloadStarted[0] }
             )
             CookieSyncManager.createInstance(myselectedActivity)
             binding.webViewInsta.loadUrl("https://snapinsta.app/")
@@ -907,21 +907,21 @@ class PasteFragment : Fragment() {
             binding.webViewInsta.settings.loadsImagesAutomatically = true
             binding.webViewInsta.settings.blockNetworkImage = false
             binding.webViewInsta.settings.blockNetworkLoads = false
-            val islogedin = booleanArrayOf(false)
-            val urlIsVideo = booleanArrayOf(false)
+            val downloadStarted = booleanArrayOf(false)
+            val downloadClicked = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<String>()
-            val user = arrayListOf<String>()
+            val videoLinks = arrayListOf<String>()
+            val photoLinks = arrayListOf<String>()
             CookieManager.getInstance().removeAllCookie()
             binding.webViewInsta.webViewClient = LoginSnapIntaWebigramWebViewClient(
                 urlwithoutlettersqp,
-                urlIsVideo,
+                downloadClicked,
                 this,
                 handler,
-                Ref.ObjectRef<ArrayList<String>>().apply { element = user },
-                Ref.ObjectRef<ArrayList<String>>().apply { element = post },
-                islogedin
+                Ref.ObjectRef<ArrayList<String>>().apply { element = photoLinks },
+                Ref.ObjectRef<ArrayList<String>>().apply { element = videoLinks },
+                downloadStarted
             )
             CookieSyncManager.createInstance(myselectedActivity)
             binding.webViewInsta.loadUrl("https://igram.io/")
@@ -957,21 +957,21 @@ class PasteFragment : Fragment() {
             binding.webViewInsta.settings.loadsImagesAutomatically = true
             binding.webViewInsta.settings.blockNetworkImage = false
             binding.webViewInsta.settings.blockNetworkLoads = false
-            val islogedin = booleanArrayOf(false)
-            val urlIsVideo = booleanArrayOf(false)
+            val downloadStarted = booleanArrayOf(false)
+            val downloadClicked = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<String>()
-            val user = arrayListOf<String>()
+            val videoLinks = arrayListOf<String>()
+            val photoLinks = arrayListOf<String>()
             CookieManager.getInstance().removeAllCookie()
             binding.webViewInsta.webViewClient = LoginDownloadgramWebViewClient(
                 urlwithoutlettersqp,
-                urlIsVideo,
+                downloadClicked,
                 this,
                 handler,
-                Ref.ObjectRef<ArrayList<String>>().apply { element = user },
-                Ref.ObjectRef<ArrayList<String>>().apply { element = post },
-                islogedin
+                Ref.ObjectRef<ArrayList<String>>().apply { element = photoLinks },
+                Ref.ObjectRef<ArrayList<String>>().apply { element = videoLinks },
+                downloadStarted
             )
             CookieSyncManager.createInstance(myselectedActivity)
             binding.webViewInsta.loadUrl("https://downloadgram.org/")
