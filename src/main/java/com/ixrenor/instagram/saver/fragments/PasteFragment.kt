@@ -169,7 +169,7 @@ class PasteFragment : Fragment() {
                 // the URL used is the one the user sees.
                 edittext_pasteurl.text.clear()
                 edittext_pasteurl.setText(
-                    Editable.Factory.getInstance().newEditable(aa) as CharSequence
+                    Editable.Factory.getInstance().newEditable(aa)
                 )
 
                 val mechnic = binding.editTextPasteUrl.text.toString()
@@ -803,8 +803,8 @@ class PasteFragment : Fragment() {
 
     /**
      * This loads a third-party page in the WebView and hands the rest of the flow to
-     * loginSnapIntaWebClient. Handler() binds to the calling thread's Looper, so this must run on
-     * the main thread, as the click and ad callbacks do.
+     * LoginSnapIntaWebViewClient. Handler() binds to the calling thread's Looper, so this must run
+     * on the main thread, as the click and ad callbacks do.
      */
     fun loginSnapIntaWeb(urlwithoutlettersqp: String, isImage: Boolean) {
         try {
@@ -836,11 +836,11 @@ class PasteFragment : Fragment() {
             binding.webViewInsta.settings.defaultTextEncodingName = "UTF-8"
             // A one-element array gives the client a flag it can change and this method can read
             // back, since both hold the same array.
-            val loggedIn = booleanArrayOf(false)
+            val downloadStarted = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<String>()
-            val user = arrayListOf<String>()
+            val videoLinks = arrayListOf<String>()
+            val photoLinks = arrayListOf<String>()
             // All cookies are removed before the client is set and the page is loaded, so each run
             // starts without cookies left by a previous run.
             CookieManager.getInstance().removeAllCookie()
@@ -850,8 +850,8 @@ class PasteFragment : Fragment() {
                 urlwithoutlettersqp,
                 this,
                 handler,
-                isImage, user, post,
-                Ref.BooleanRef().apply { element = loggedIn[0] }
+                isImage, photoLinks, videoLinks,
+                Ref.BooleanRef().apply { element = downloadStarted[0] }
             )
             CookieSyncManager.createInstance(myselectedActivity)
             binding.webViewInsta.loadUrl("https://snapinsta.app/")
@@ -907,21 +907,21 @@ class PasteFragment : Fragment() {
             binding.webViewInsta.settings.loadsImagesAutomatically = true
             binding.webViewInsta.settings.blockNetworkImage = false
             binding.webViewInsta.settings.blockNetworkLoads = false
-            val islogedin = booleanArrayOf(false)
-            val urlIsVideo = booleanArrayOf(false)
+            val downloadStarted = booleanArrayOf(false)
+            val downloadClicked = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<String>()
-            val user = arrayListOf<String>()
+            val videoLinks = arrayListOf<String>()
+            val photoLinks = arrayListOf<String>()
             CookieManager.getInstance().removeAllCookie()
             binding.webViewInsta.webViewClient = LoginSnapIntaWebigramWebViewClient(
                 urlwithoutlettersqp,
-                urlIsVideo,
+                downloadClicked,
                 this,
                 handler,
-                Ref.ObjectRef<ArrayList<String>>().apply { element = user },
-                Ref.ObjectRef<ArrayList<String>>().apply { element = post },
-                islogedin
+                Ref.ObjectRef<ArrayList<String>>().apply { element = photoLinks },
+                Ref.ObjectRef<ArrayList<String>>().apply { element = videoLinks },
+                downloadStarted
             )
             CookieSyncManager.createInstance(myselectedActivity)
             binding.webViewInsta.loadUrl("https://igram.io/")
@@ -957,21 +957,21 @@ class PasteFragment : Fragment() {
             binding.webViewInsta.settings.loadsImagesAutomatically = true
             binding.webViewInsta.settings.blockNetworkImage = false
             binding.webViewInsta.settings.blockNetworkLoads = false
-            val islogedin = booleanArrayOf(false)
-            val urlIsVideo = booleanArrayOf(false)
+            val downloadStarted = booleanArrayOf(false)
+            val downloadClicked = booleanArrayOf(false)
             Log.e("workkkk sel", "binding!!.loggedIn ")
             val handler = Handler()
-            val post = arrayListOf<String>()
-            val user = arrayListOf<String>()
+            val videoLinks = arrayListOf<String>()
+            val photoLinks = arrayListOf<String>()
             CookieManager.getInstance().removeAllCookie()
             binding.webViewInsta.webViewClient = LoginDownloadgramWebViewClient(
                 urlwithoutlettersqp,
-                urlIsVideo,
+                downloadClicked,
                 this,
                 handler,
-                Ref.ObjectRef<ArrayList<String>>().apply { element = user },
-                Ref.ObjectRef<ArrayList<String>>().apply { element = post },
-                islogedin
+                Ref.ObjectRef<ArrayList<String>>().apply { element = photoLinks },
+                Ref.ObjectRef<ArrayList<String>>().apply { element = videoLinks },
+                downloadStarted
             )
             CookieSyncManager.createInstance(myselectedActivity)
             binding.webViewInsta.loadUrl("https://downloadgram.org/")
@@ -1058,10 +1058,10 @@ class PasteFragment : Fragment() {
                             System.err.println("workkkkkkkkklogin issue " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].mediaType)
                             if (modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].mediaType == 2) {
                                 System.err.println(
-                                    "workkkkkkkkklogin issue vid " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].geditTextPasteUrl()
+                                    "workkkkkkkkklogin issue vid " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].url
                                 )
                                 myVideoUrlIs =
-                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].geditTextPasteUrl()
+                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity!!,
                                     myVideoUrlIs,
@@ -1080,11 +1080,11 @@ class PasteFragment : Fragment() {
                                 myVideoUrlIs = ""
                             } else {
                                 System.err.println(
-                                    "workkkkkkkkklogin issue img " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].geditTextPasteUrl()
+                                    "workkkkkkkkklogin issue img " + modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].url
                                 )
 
                                 myPhotoUrlIs =
-                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].geditTextPasteUrl()
+                                    modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity!!,
                                     myPhotoUrlIs,
@@ -1108,7 +1108,7 @@ class PasteFragment : Fragment() {
                             modelInstagramResponse.items[0].user.username + "_"
                         if (item.mediaType == 2) {
                             myVideoUrlIs =
-                                item.videoVersions[0].geditTextPasteUrl()
+                                item.videoVersions[0].url
                             DownloadFileMain.startDownloading(
                                 myselectedActivity!!,
                                 myVideoUrlIs,
@@ -1125,7 +1125,7 @@ class PasteFragment : Fragment() {
                             myVideoUrlIs = ""
                         } else {
                             myPhotoUrlIs =
-                                item.imageVersions2.candidates[0].geditTextPasteUrl()
+                                item.imageVersions2.candidates[0].url
                             DownloadFileMain.startDownloading(
                                 myselectedActivity!!,
                                 myPhotoUrlIs,
@@ -1465,7 +1465,7 @@ class PasteFragment : Fragment() {
                                 if (modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].mediaType == 2
                                 ) {
                                     myVideoUrlIs =
-                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].geditTextPasteUrl()
+                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].videoVersions[0].url
                                     DownloadFileMain.startDownloading(
                                         myselectedActivity,
                                         myVideoUrlIs,
@@ -1477,7 +1477,7 @@ class PasteFragment : Fragment() {
                                     myVideoUrlIs = ""
                                 } else {
                                     myPhotoUrlIs =
-                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].geditTextPasteUrl()
+                                        modelInstagramResponse.items[0].carouselMedia[everyMediaUrl].imageVersions2.candidates[0].url
                                     DownloadFileMain.startDownloading(
                                         myselectedActivity,
                                         myPhotoUrlIs,
@@ -1495,7 +1495,7 @@ class PasteFragment : Fragment() {
                                 modelInstagramResponse.items[0]
                             if (videoItem.mediaType == 2) {
                                 myVideoUrlIs =
-                                    videoItem.videoVersions[0].geditTextPasteUrl()
+                                    videoItem.videoVersions[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity,
                                     myVideoUrlIs,
@@ -1508,7 +1508,7 @@ class PasteFragment : Fragment() {
 
                             } else {
                                 myPhotoUrlIs =
-                                    videoItem.imageVersions2.candidates[0].geditTextPasteUrl()
+                                    videoItem.imageVersions2.candidates[0].url
                                 DownloadFileMain.startDownloading(
                                     myselectedActivity,
                                     myPhotoUrlIs,
