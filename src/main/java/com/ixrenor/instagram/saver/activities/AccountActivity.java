@@ -55,7 +55,7 @@ public class AccountActivity extends AppCompatActivity {
         // The theme has to be applied before super.onCreate and setContentView, or the views
         // inflate with the manifest theme. The "dark" flag defaults to false, which gives the
         // light theme.
-        SharedPreferences prefs = getSharedPreferences("push", 0);
+        SharedPreferences prefs = getSharedPreferences("push", MODE_PRIVATE);
         isDark = prefs.getBoolean("dark", false);
         if (isDark){
             setTheme(R.style.facebook_theme_dark);

@@ -51,7 +51,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView to affect the
         // inflated views. Light is the default.
-        SharedPreferences prefs = getSharedPreferences("push", 0);
+        SharedPreferences prefs = getSharedPreferences("push", MODE_PRIVATE);
         isDark = prefs.getBoolean("dark", false);
         if (isDark){
             setTheme(R.style.facebook_theme_dark);

@@ -41,7 +41,7 @@ public class FollowingActivity extends AppCompatActivity implements FollowingCli
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (getSharedPreferences("push", 0).getBoolean("dark", false)) {
+        if (getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false)) {
             setTheme(R.style.facebook_theme_dark);
         } else {
             setTheme(R.style.facebook_theme_light);

@@ -40,7 +40,7 @@ public class InstagramBulkDownloaderSearch extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(getSharedPreferences("push", 0).getBoolean("dark", false)
+        setTheme(getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false)
                 ? R.style.facebook_theme_dark : R.style.facebook_theme_light);
         super.onCreate(savedInstanceState);
         binding = ActivityBulkDownloaderProfileBinding.inflate(getLayoutInflater());

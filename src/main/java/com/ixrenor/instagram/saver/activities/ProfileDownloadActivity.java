@@ -18,7 +18,7 @@ public class ProfileDownloadActivity extends AppCompatActivity {
 
         // The theme must be set before super.onCreate so the inflated views pick it up. The "dark"
         // flag from the "push" preferences defaults to the light theme.
-        boolean isDark = getSharedPreferences("push", 0).getBoolean("dark", false);
+        boolean isDark = getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false);
         if (isDark) {
             setTheme(R.style.facebook_theme_dark);
 

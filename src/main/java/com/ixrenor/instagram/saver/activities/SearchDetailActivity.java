@@ -50,7 +50,7 @@ public class SearchDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate so the inflated views use it.
-        isDark = getSharedPreferences("push", 0).getBoolean("dark", false);
+        isDark = getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false);
         if (isDark) {
             setTheme(R.style.facebook_theme_dark);
 

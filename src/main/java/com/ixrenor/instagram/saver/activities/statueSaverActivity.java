@@ -51,7 +51,7 @@ public class statueSaverActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(getSharedPreferences("push", 0).getBoolean("dark", false)
+        setTheme(getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false)
                 ? R.style.facebook_theme_dark : R.style.facebook_theme_light);
         super.onCreate(savedInstanceState);
         binding = ActivityStatueSaverBinding.inflate(getLayoutInflater());

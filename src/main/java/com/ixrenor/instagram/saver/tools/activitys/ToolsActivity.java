@@ -19,7 +19,7 @@ public class ToolsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(getSharedPreferences("push", 0).getBoolean("dark", false)
+        setTheme(getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false)
                 ? R.style.facebook_theme_dark : R.style.facebook_theme_light);
         super.onCreate(savedInstanceState);
         binding = ActivityToolsBinding.inflate(getLayoutInflater());

@@ -24,7 +24,7 @@ public class BoyMainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The theme must be set before setContentView, or the inflated views keep the default
         // theme. It is light unless "dark" is true in the "push" preferences.
-        isDark = getSharedPreferences("push", 0).getBoolean("dark", false);
+        isDark = getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false);
         if (isDark) {
             setTheme(R.style.facebook_theme_dark);
         } else {
