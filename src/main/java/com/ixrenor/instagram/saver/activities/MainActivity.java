@@ -21,6 +21,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -575,13 +576,11 @@ public class MainActivity
     private void requestFlexibleUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
 
         try {
-            // 0 is the value of AppUpdateType.FLEXIBLE. APP_UPDATE_REQUEST_CODE (101) must stay
-            // equal to the literal checked in onActivityResult.
             appUpdateManager.startUpdateFlowForResult(
                     // Pass the info returned by 'getAppUpdateInfo()'.
                     appUpdateInfo,
                     // Flexible update
-                    0,
+                    AppUpdateType.FLEXIBLE,
                     // Pass the activity used to start the update flow.
                     MainActivity.this,
                     APP_UPDATE_REQUEST_CODE);
@@ -655,8 +654,7 @@ public class MainActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is APP_UPDATE_REQUEST_CODE; keep the two equal.
-        if (requestCode == 101) {
+        if (requestCode == APP_UPDATE_REQUEST_CODE) {
             switch (resultCode){
                 case Activity.RESULT_OK:
                     Toast.makeText(mainActivity, R.string.msg_after_start_update, Toast.LENGTH_SHORT).show();
@@ -680,9 +678,7 @@ public class MainActivity
         }
         RemoteUpdateDialog dialog = new RemoteUpdateDialog(this, firebaseRemoteConfig);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitting the
-        // content.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
@@ -875,7 +871,7 @@ public class MainActivity
         view.findViewById(R.id.textViewNo).setOnClickListener(view12 -> alertDialog.dismiss());
         if (alertDialog.getWindow() != null) {
             // A transparent window background leaves only the dialog layout's own shape visible.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         alertDialog.show();
     }

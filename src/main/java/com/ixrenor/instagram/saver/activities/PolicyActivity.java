@@ -1,5 +1,6 @@
 package com.ixrenor.instagram.saver.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -20,7 +21,7 @@ public class PolicyActivity extends AppCompatActivity {
         WebView webView = (WebView) findViewById(R.id.webView);
         // Alpha 0 makes the WebView transparent, so the layout background shows until the page
         // draws.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         String url = "https://policy.example/app-privacy";
         webView.loadUrl(url);

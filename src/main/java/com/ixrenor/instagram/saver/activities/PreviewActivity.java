@@ -3,6 +3,7 @@ package com.ixrenor.instagram.saver.activities;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -218,7 +219,7 @@ public class PreviewActivity extends AppCompatActivity implements  DeleteFileLis
         if (alertDialog.getWindow() != null){
             // A transparent window background drops the default dialog frame around the custom
             // layout.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         alertDialog.show();
     }

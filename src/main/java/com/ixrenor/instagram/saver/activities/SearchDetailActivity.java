@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -125,7 +126,7 @@ public class SearchDetailActivity extends AppCompatActivity {
 
 
     private void setupViewPager(ViewPager viewPager) {
-        TabAdapter adapter = new TabAdapter(searchDetailActivity.getSupportFragmentManager(),1);
+        TabAdapter adapter = new TabAdapter(searchDetailActivity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Tab order is Feed, Stories, then IGTV, and all fragments receive the same UserId.
         adapter.addFragment(FeedFragment.newInstance(UserId), searchDetailActivity.getResources().getString(R.string.feed));
         adapter.addFragment(StoriesFragment.newInstance(UserId), searchDetailActivity.getResources().getString(R.string.story));
