@@ -100,9 +100,9 @@ public class AccountActivity extends AppCompatActivity {
             }
         });
 
-        textViewName = (TextView) findViewById(R.id.textViewName);
-        textViewUser = (TextView) findViewById(R.id.textViewUser);
-        circleImageViewUser = (RoundedImageView) findViewById(R.id.imageViewUser);
+        textViewName = findViewById(R.id.textViewName);
+        textViewUser = findViewById(R.id.textViewUser);
+        circleImageViewUser = findViewById(R.id.imageViewUser);
         // Any failure while filling the header is only printed, so the screen still opens with
         // these views as inflated.
         try {
@@ -118,9 +118,9 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        imageViewAccount = (ImageView) this.findViewById(R.id.imageViewAccount);
+        imageViewAccount = this.findViewById(R.id.imageViewAccount);
 
-        recyclerViewAccount = (RecyclerView) findViewById(R.id.recyclerViewAccount);
+        recyclerViewAccount = findViewById(R.id.recyclerViewAccount);
 
         multiUserModels = new ArrayList<>();
 

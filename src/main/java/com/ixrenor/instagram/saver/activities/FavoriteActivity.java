@@ -87,15 +87,15 @@ public class FavoriteActivity extends AppCompatActivity {
         // swipe refresh calls it.
         databaseHandler = new DatabaseHandler(favoriteActivity);
         sharePrefs = SharePrefs.getInstance(favoriteActivity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.favorite_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        recyclerViewStory = (RecyclerView) findViewById(R.id.recyclerViewStory);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        linearLayoutHolder = (LinearLayout) findViewById(R.id.linearLayoutPlaceHold);
+        recyclerViewStory = findViewById(R.id.recyclerViewStory);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        linearLayoutHolder = findViewById(R.id.linearLayoutPlaceHold);
 
         // This same list instance is handed to the adapter. setFavoriteList clears and refills it
         // in place, so the adapter keeps seeing the current rows.

@@ -18,7 +18,7 @@ public class PolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Alpha 0 makes the WebView transparent, so the layout background shows until the page
         // draws.
         webView.setBackgroundColor(Color.TRANSPARENT);

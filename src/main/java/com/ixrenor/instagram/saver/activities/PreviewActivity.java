@@ -20,7 +20,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -198,7 +197,7 @@ public class PreviewActivity extends AppCompatActivity implements  DeleteFileLis
     public void initDeleteDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialog);
         View view = LayoutInflater.from(this).inflate(
-                R.layout.dialog_delete, (ConstraintLayout) findViewById(R.id.layoutDialogShow));
+                R.layout.dialog_delete, findViewById(R.id.layoutDialogShow));
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
         // The dialog cannot be cancelled, so only the Delete or Cancel buttons close it.

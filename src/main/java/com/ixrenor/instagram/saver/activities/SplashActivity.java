@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        TextView txtProgress = (TextView) findViewById(R.id.loading_txt_view);
+        TextView txtProgress = findViewById(R.id.loading_txt_view);
         Animation animFadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_text);
         txtProgress.setAnimation(animFadeIn);
 

@@ -7,7 +7,6 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.webkit.ConsoleMessage
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
@@ -83,7 +82,7 @@ class WebLoginActivity : AppCompatActivity() {
         webLoginActivity = this
         commonClassForAPI = CommonAPI.getInstance(this)
 
-        webView = findViewById<View>(R.id.webView) as WebView
+        webView = findViewById<WebView>(R.id.webView)
         val settings = webView.settings
         settings.domStorageEnabled = true
         settings.savePassword = false
@@ -96,7 +95,7 @@ class WebLoginActivity : AppCompatActivity() {
         var configuration = Configuration()
         var basecontext = createConfigurationContext(configuration)
         webView = WebView(basecontext)
-        webView = findViewById<View>(R.id.webView) as WebView
+        webView = findViewById<WebView>(R.id.webView)
 
         functions = Functions(this@WebLoginActivity)
         webView.settings.javaScriptEnabled = true

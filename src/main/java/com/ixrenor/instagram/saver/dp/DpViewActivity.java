@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -65,12 +64,12 @@ public class DpViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dp_view);
         personDetails = new PersonDetails(DpViewActivity.this);
 
-        photoView = (PhotoView) findViewById(R.id.photo_view);
+        photoView = findViewById(R.id.photo_view);
 
         id = getIntent().getStringExtra("id");
         name = getIntent().getStringExtra("name");
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // Title uses the name as passed, before spaces are replaced below.
         getSupportActionBar().setTitle("Dp of " + name);
@@ -112,7 +111,7 @@ public class DpViewActivity extends AppCompatActivity {
                 }
             });
             initInterstitialAd();
-            adContainer = (LinearLayout) findViewById(R.id.llAdsBanner);
+            adContainer = findViewById(R.id.llAdsBanner);
 
             adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
@@ -123,7 +122,7 @@ public class DpViewActivity extends AppCompatActivity {
             adView.loadAd(adRequest);
         }
         else {
-            adContainer = (LinearLayout) findViewById(R.id.llAdsBanner);
+            adContainer = findViewById(R.id.llAdsBanner);
             if (adContainer != null) {
                 adContainer.setVisibility(View.GONE);
             }

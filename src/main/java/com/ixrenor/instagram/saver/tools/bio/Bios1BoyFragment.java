@@ -32,7 +32,7 @@ public class Bios1BoyFragment extends Fragment {
         // Pass false because the fragment manager attaches the returned view to the container
         // itself.
         View view = inflater.inflate(R.layout.fragment_bios1boy, container, false);
-        recyler_view = (RecyclerView)view.findViewById(R.id.recyler_view);
+        recyler_view = view.findViewById(R.id.recyler_view);
         listItem = getResources().getStringArray(R.array.array_technology);
         tmBioAdapter = new TMBioAdapter(getActivity(), listItem);
         recyler_view.setAdapter(tmBioAdapter);

@@ -28,7 +28,7 @@ public class Bios2GirlFragment extends Fragment {
 
         // Pass false because the fragment manager attaches this view to the container.
         View view = inflater.inflate(R.layout.fragment_bios2girl, container, false);
-        recyler_view = (RecyclerView)view.findViewById(R.id.recyler_view);
+        recyler_view = view.findViewById(R.id.recyler_view);
         listItem = getResources().getStringArray(R.array.array_technology6);
         tmBioAdapter = new TMBioAdapter(getActivity(), listItem);
         recyler_view.setAdapter(tmBioAdapter);

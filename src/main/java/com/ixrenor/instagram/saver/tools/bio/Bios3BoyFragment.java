@@ -31,7 +31,7 @@ public class Bios3BoyFragment extends Fragment {
 
         // Pass false because the fragment manager adds this view to the container.
         View view = inflater.inflate(R.layout.fragment_bios3boy, container, false);
-        recyler_view = (RecyclerView)view.findViewById(R.id.recyler_view);
+        recyler_view = view.findViewById(R.id.recyler_view);
         listItem = getResources().getStringArray(R.array.array_technology2);
         tmBioAdapter = new TMBioAdapter(getActivity(), listItem);
         recyler_view.setAdapter(tmBioAdapter);

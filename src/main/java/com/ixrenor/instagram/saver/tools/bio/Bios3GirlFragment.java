@@ -29,7 +29,7 @@ public class Bios3GirlFragment extends Fragment {
 
         // Pass false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_bios3girl, container, false);
-        recyler_view = (RecyclerView)view.findViewById(R.id.recyler_view);
+        recyler_view = view.findViewById(R.id.recyler_view);
         listItem = getResources().getStringArray(R.array.array_technology7);
         tmBioAdapter = new TMBioAdapter(getActivity(), listItem);
         recyler_view.setAdapter(tmBioAdapter);

@@ -33,7 +33,7 @@ public class BoyMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_boy);
         // Must run before the pager is set up, since tabLayout and viewPager are null until then.
         getViews();
-        toolbar = (Toolbar) findViewById(R.id.toolbarFrames);
+        toolbar = findViewById(R.id.toolbarFrames);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();
@@ -53,8 +53,8 @@ public class BoyMainActivity extends AppCompatActivity {
     }
 
     private void getViews() {
-        tabLayout = (TabLayout) findViewById(R.id.mTabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.mTabLayout);
+        viewPager = findViewById(R.id.viewPager);
     }
 
     
