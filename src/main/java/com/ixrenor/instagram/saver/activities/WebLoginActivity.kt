@@ -45,7 +45,7 @@ class WebLoginActivity : AppCompatActivity() {
     lateinit var multiUserModel: MultiUserModel
     lateinit var multiUserModels: ArrayList<MultiUserModel>
     var commonClassForAPI: CommonAPI? = null
-    var x = 0
+    var loginHandled = 0
     @Volatile
     var isOn = true
     var extraHeaders: MutableMap<String, String> = HashMap()
@@ -130,9 +130,9 @@ class WebLoginActivity : AppCompatActivity() {
         }
         webView.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-                // x works as a one-shot guard. The cookie poll logs every second, so without it
-                // login, the toast and the restart would repeat on every later message.
-                if (x == 0) {
+                // loginHandled works as a one-shot guard. The cookie poll logs every second, so
+                // without it login, the toast and the restart would repeat on every later message.
+                if (loginHandled == 0) {
                     if (consoleMessage.message().contains("csrftoken") || consoleMessage.message().contains("ig_nrcb") || consoleMessage.message().contains(
                             "mid"
                         )
@@ -140,7 +140,7 @@ class WebLoginActivity : AppCompatActivity() {
                         // Both checks must pass: ds_user_id must be in the logged cookie string,
                         // and functions.userId must not be the literal text "null".
                         if (consoleMessage.message().contains("ds_user_id") && !functions.userId.equals("null")) {
-                            x = 1
+                            loginHandled = 1
                             userDetails.login()
                             Toast.makeText(webLoginActivity, "you are logged in", Toast.LENGTH_LONG).show()
                             restartApp()
