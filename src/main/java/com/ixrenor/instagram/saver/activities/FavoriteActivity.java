@@ -144,12 +144,12 @@ public class FavoriteActivity extends AppCompatActivity {
      * "null".
      */
     public void UserClick(int position, FavModel favObjUser) {
-        Intent iIGTV = new Intent(favoriteActivity, SearchDetailActivity.class);
-        iIGTV.putExtra("UserId", "" + favObjUser.getPk());
-        iIGTV.putExtra("Name", "" + favObjUser.getFull_name());
-        iIGTV.putExtra("UserName", "" + favObjUser.getUsername());
-        iIGTV.putExtra("ProfileImage", "" + favObjUser.getProfile_pic_url());
-        startActivity(iIGTV);
+        Intent intent = new Intent(favoriteActivity, SearchDetailActivity.class);
+        intent.putExtra("UserId", "" + favObjUser.getPk());
+        intent.putExtra("Name", "" + favObjUser.getFull_name());
+        intent.putExtra("UserName", "" + favObjUser.getUsername());
+        intent.putExtra("ProfileImage", "" + favObjUser.getProfile_pic_url());
+        startActivity(intent);
     }
 
     /**
