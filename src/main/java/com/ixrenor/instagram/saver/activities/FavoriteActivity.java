@@ -51,7 +51,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView to affect the
         // inflated views. Light is the default.
-        SharedPreferences prefs = getSharedPreferences("push", 0);
+        SharedPreferences prefs = getSharedPreferences("push", MODE_PRIVATE);
         isDark = prefs.getBoolean("dark", false);
         if (isDark){
             setTheme(R.style.facebook_theme_dark);
@@ -87,15 +87,15 @@ public class FavoriteActivity extends AppCompatActivity {
         // swipe refresh calls it.
         databaseHandler = new DatabaseHandler(favoriteActivity);
         sharePrefs = SharePrefs.getInstance(favoriteActivity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.favorite_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        recyclerViewStory = (RecyclerView) findViewById(R.id.recyclerViewStory);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        linearLayoutHolder = (LinearLayout) findViewById(R.id.linearLayoutPlaceHold);
+        recyclerViewStory = findViewById(R.id.recyclerViewStory);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        linearLayoutHolder = findViewById(R.id.linearLayoutPlaceHold);
 
         // This same list instance is handed to the adapter. setFavoriteList clears and refills it
         // in place, so the adapter keeps seeing the current rows.
@@ -144,12 +144,12 @@ public class FavoriteActivity extends AppCompatActivity {
      * "null".
      */
     public void UserClick(int position, FavModel favObjUser) {
-        Intent iIGTV = new Intent(favoriteActivity, SearchDetailActivity.class);
-        iIGTV.putExtra("UserId", "" + favObjUser.getPk());
-        iIGTV.putExtra("Name", "" + favObjUser.getFull_name());
-        iIGTV.putExtra("UserName", "" + favObjUser.getUsername());
-        iIGTV.putExtra("ProfileImage", "" + favObjUser.getProfile_pic_url());
-        startActivity(iIGTV);
+        Intent intent = new Intent(favoriteActivity, SearchDetailActivity.class);
+        intent.putExtra("UserId", "" + favObjUser.getPk());
+        intent.putExtra("Name", "" + favObjUser.getFull_name());
+        intent.putExtra("UserName", "" + favObjUser.getUsername());
+        intent.putExtra("ProfileImage", "" + favObjUser.getProfile_pic_url());
+        startActivity(intent);
     }
 
     /**

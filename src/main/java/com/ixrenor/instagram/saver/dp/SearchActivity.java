@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,11 +30,11 @@ public class SearchActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(getSharedPreferences("push", 0).getBoolean("dark", false)
+        setTheme(getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false)
                 ? R.style.facebook_theme_dark : R.style.facebook_theme_light);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dp_downloader);
         if ("null".equals(new Functions(this).getUserId())) {
